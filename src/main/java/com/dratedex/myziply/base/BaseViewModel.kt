@@ -1,0 +1,61 @@
+package com.dratedex.myziply.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dratedex.myziply.datasource.network.ResultStatus
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.TroubleShootingRepository
+import com.dratedex.myziply.session.SessionState
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
+import kotlinx.coroutines.launch
+import util.log.Logger
+
+open class BaseViewModel : ViewModel() {
+
+    /**
+     * These are public so any Observer can listen
+     */
+    val messageEvent = LiveEvent2()
+
+    val errorEvent = LiveEvent2()
+
+    /**
+     * - Gets iCase if it does not already exist
+     */
+    protected suspend fun checkICase(deviceIdentifier: String) {
+        // The launched job is joined, so callers suspend until the lookup and store have finished.
+        viewModelScope.launch {
+            // An existing non-empty id is kept and no repository call is made.
+            when (ServiceLocator.get(SessionState::class.java).getICaseId().isNullOrEmpty()) {
+                false -> {
+                }
+                true -> {
+                    val repository = ServiceLocator.get(TroubleShootingRepository::class.java)
+                    repository.createICase(deviceIdentifier).apply {
+                        when (status) {
+                            ResultStatus.SUCCESS -> {
+                                // A blank id is logged but still stored, so the next call will
+                                // request a new one.
+                                if (data?.iCaseId.isNullOrBlank()) {
+                                    Logger.error("retrieved iCase null or blank")
+                                }
+                                ServiceLocator.get(SessionState::class.java).setICaseId(data?.iCaseId)
+                            }
+                            // On error or no network nothing is stored, leaving the id empty for a
+                            // retry.
+                            ResultStatus.ERROR -> {
+                                Logger.error("Error getting iCase")
+                            }
+                            ResultStatus.NO_INTERNET -> {
+                                Logger.info("No Network Connection Found when trying to get iCase")
+
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }
+            }
+        }.join()
+    }
+}

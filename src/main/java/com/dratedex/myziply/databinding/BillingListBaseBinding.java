@@ -1,0 +1,22 @@
+package com.dratedex.myziply.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the billing list layouts; its two view parameters are accepted but not stored in
+ * fields.
+ */
+public abstract class BillingListBaseBinding extends ViewDataBinding {
+
+    protected BillingListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View viewDividerTop
+        , androidx.recyclerview.widget.RecyclerView billingHistoryRecyclerview
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setBillingListViewModel(@Nullable com.dratedex.myziply.ui.billing.billingLists.BillingHistoryFragmentViewModel billingListViewModel);
+
+}

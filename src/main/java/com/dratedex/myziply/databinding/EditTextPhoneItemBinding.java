@@ -1,0 +1,36 @@
+package com.dratedex.myziply.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class EditTextPhoneItemBinding extends ViewDataBinding {
+
+    /**
+     * Only actionIcon and emailEditText are stored; nameInputLayout and both guidelines are not
+     * kept.
+     */
+    protected EditTextPhoneItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView  actionIcon, TextInputLayout  nameInputLayout, TextInputEditText  emailEditText, Guideline  endGuideline, Guideline  startGuideline) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionIcon = actionIcon;
+        this.emailEditText = emailEditText;
+    }
+    @NonNull
+    public final ImageView actionIcon;
+    @NonNull
+    public final TextInputEditText emailEditText;
+    @Bindable
+    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
+    /**
+     * Takes the same PersonalInfoViewModel type as the email row binding.
+     */
+    public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel);
+}

@@ -1,0 +1,12 @@
+package com.dratedex.myziply.domain
+
+import org.threeten.bp.e_2
+
+/**
+ * Holds amount as text, so no arithmetic or currency parsing happens here.
+ */
+data class PaymentHistory(
+    val pdfUrl: String,
+    val amount:String,
+    val date: e_2
+)

@@ -1,0 +1,288 @@
+package com.dratedex.myziply.ui.billing
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dratedex.myziply.datasource.network.ApiResult
+import com.dratedex.myziply.datasource.network.ResultStatus.ERROR
+import com.dratedex.myziply.datasource.network.ResultStatus.NO_INTERNET
+import com.dratedex.myziply.datasource.network.ResultStatus.SUCCESS
+import com.dratedex.myziply.datasource.network.dto.AutoPayDto
+import com.dratedex.myziply.datasource.network.dto.AutoPaySetupBodyDto
+import com.dratedex.myziply.datasource.network.dto.AutoPayUpdateBodyDto
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.session.tokenstore.TokenStore
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
+import f.a.a_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+
+class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
+
+    private val autoPayPreferences = ServiceLocator.getService(TokenStore::class.java)
+
+    val setupSuccessEvent = LiveEvent2()
+    val setupErrorEvent = LiveEvent2()
+
+    val deleteSuccessEvent = LiveEvent2()
+    val deleteErrorEvent = LiveEvent2()
+
+    /**
+     * The default schedule is one day before the due date until stored settings are loaded.
+     */
+    val settings = MutableLiveData<LabelItem?>(LabelItem(1, formatDaysBefore(1)))
+    /**
+     * This holds the initial label text only and is not updated when settings change later.
+     */
+    val description = MutableLiveData<String?>(settings.value?.text)
+    val submitEnabled = MutableLiveData<Boolean>()
+
+    val isLoaded = MutableLiveData<Boolean>()
+
+    val closeEvent = LiveEvent2()
+
+    val hasAutoPay = MutableLiveData<Boolean>()
+    private val autoPayId = MutableLiveData<String>()
+
+    val infoLoaded = MutableLiveData<Boolean>()
+    val initialLoad = MutableLiveData(true)
+
+    private fun deleteAutoPayCall() {
+        viewModelScope.launch {
+            loadingState.postValue(true)
+
+            // If no AutoPay record was loaded, the id is sent as an empty string, and
+            // removeAutoPay only calls this when hasAutoPay is true.
+            val result: ApiResult = paymentRepository.deleteAutoPay(autoPayId.value ?: "")
+
+            when (result.status) {
+                SUCCESS -> {
+                    a_2.a("Delete AutoPay Successful")
+                    deleteSuccessEvent.call()
+                }
+
+                ERROR -> {
+                    a_2.a("Delete AutoPay Error ${result.errorCode}")
+                    deleteErrorEvent.call()
+                }
+
+                NO_INTERNET -> {
+                    a_2.a("No Network Connection Found")
+                    noInternetEvent.call()
+                }
+            }
+
+            loadingState.postValue(false)
+        }
+    }
+
+    private fun updateSubmitEnabled() {
+        val isLoadedValue = isLoaded.value == true
+        val paymentMethodSelected = selectedPaymentMethod.value != null
+        // An unset state counts as busy, so submitting stays disabled
+        val isLoading = confirmState.value ?: true
+        val dialogShown = showDialogState.value ?: true
+
+        // Submit needs loaded data and a chosen method, with no confirm in progress and no dialog
+        // open.
+        submitEnabled.value = isLoadedValue && paymentMethodSelected && !isLoading && !dialogShown
+    }
+
+    private fun setupAutoPayCall() {
+        viewModelScope.launch {
+            loadingState.postValue(true)
+
+            // With no selected payment method nothing is sent, yet loadingState is still reset
+            // below, so the spinner never sticks.
+            selectedPaymentMethod.value?.let {
+                val setupModel = AutoPaySetupBodyDto(it.paymentMethodId, settings.value?.labelResId)
+
+                val result = paymentRepository.setupAutoPay(setupModel)
+
+                when (result.status) {
+                    SUCCESS -> {
+                        a_2.a("Setup AutoPay Successful")
+                        // Marking hasAutoPay here routes the next saveAutoPay to the update path
+                        // instead of a second setup.
+                        hasAutoPay.value = true
+                        infoLoaded.value = true
+                        setupSuccessEvent.call()
+                    }
+                    ERROR -> {
+                        a_2.a("Setup AutoPay Error ${result.errorCode}")
+                        setupErrorEvent.call()
+                    }
+
+                    NO_INTERNET -> {
+                        a_2.a("No Network Connection Found")
+                        noInternetEvent.call()
+                    }
+                }
+            }
+
+            loadingState.postValue(false)
+        }
+    }
+
+    private fun resetAutoPay() {
+        // The selection, label and index are reset on every pass, so an empty list leaves them
+        // unchanged.
+        this.paymentMethods.forEach {
+            it.item.subtype.setChecked(false)
+            this.selectedPaymentMethod.value = null
+            this.selectedPaymentLabel.value = "No Autopay Setup"
+            this.selectedPaymentIndex.value = 0
+            it.item.update()
+        }
+    }
+
+    private fun updateAutoPayCall() {
+        viewModelScope.launch {
+            loadingState.postValue(true)
+
+            // The update needs both a selected method and the stored autoPayId; an unknown id is
+            // sent as an empty string.
+            selectedPaymentMethod.value?.let {
+                val setupModel = AutoPayUpdateBodyDto(it.paymentMethodId, it.apiPaymentType, settings.value?.labelResId)
+                val result = paymentRepository.updateAutoPay(setupModel, autoPayId.value ?: "")
+
+                when (result.status) {
+                    SUCCESS -> {
+                        a_2.a("Update AutoPay Successful")
+                        setupSuccessEvent.call()
+                    }
+                    ERROR -> {
+                        a_2.a("Update AutoPay Error ${result.errorCode}")
+                        setupErrorEvent.call()
+                    }
+
+                    NO_INTERNET -> {
+                        a_2.a("No Network Connection Found")
+                        noInternetEvent.call()
+                    }
+                }
+            }
+
+            loadingState.postValue(false)
+        }
+    }
+
+    private suspend fun getAutoPayInfo() {
+        val result = paymentRepository.getAutoPayInfo()
+
+        when (result.status) {
+            SUCCESS -> {
+                // Only the first AutoPay record is used; an empty list makes first() throw
+                // NoSuchElementException instead of reaching the reset branch, which runs only
+                // when data is null.
+                val item: AutoPayDto? = (result.data as List<AutoPayDto>?)?.first()
+
+                if (item != null) {
+                    // A missing scheduleDayBefore falls back to 1, matching the initial settings
+                    // value, so the label reads "1 day before due date".
+                    settings.value = LabelItem(item.scheduleDayBefore ?: 1, formatDaysBefore(item.scheduleDayBefore ?: 1))
+                    selectPaymentMethod(item.paymentMethodId ?: "")
+                    hasAutoPay.value = true
+                    infoLoaded.value = true
+                    autoPayId.value = item.id
+                } else {
+                    resetAutoPay()
+                }
+
+                a_2.a("Get AutoPay Successful")
+            }
+
+            ERROR -> {
+                a_2.c("Get AutoPay Error {${result.errorCode}}")
+                errorEvent.call()
+            }
+
+            NO_INTERNET -> {
+                a_2.a("No Network Connection Found")
+                noInternetEvent.call()
+            }
+        }
+    }
+
+    override fun loadData() {
+        viewModelScope.launch {
+            loadingState.postValue(true)
+
+            // Payment methods and AutoPay info load in parallel, and loadingState clears only
+            // after both finish.
+            awaitAll(
+                async { fetchPaymentMethods() },
+                async { getAutoPayInfo() }
+            )
+
+            loadingState.postValue(false)
+        }
+    }
+
+    /**
+     * Submit state is recomputed after the base class changes dialog or selection state, since it
+     * depends on both.
+     */
+    override fun toggleDialogVisibility() {
+        super.toggleDialogVisibility()
+        updateSubmitEnabled()
+    }
+
+    override fun toggleSelectedPaymentMethod() {
+        super.toggleSelectedPaymentMethod()
+        updateSubmitEnabled()
+    }
+
+    override fun onPaymentMethodSelected(newPaymentMethod: PaymentMethod) {
+        // Only a real change of method is tracked, so reselecting the current one sends no
+        // analytics event.
+        if (selectedPaymentMethod.value != newPaymentMethod) {
+            a_2.a("AutoPay Payment Method Changed")
+
+            paymentService.setDataMap(mapOf("events.editAutopay" to "true"))
+            paymentService.trackState("editAutopay")
+        }
+    }
+
+    fun saveAutoPay() {
+        // The choice between setup and update depends only on hasAutoPay, which is set by a
+        // successful load or setup.
+        if (hasAutoPay.value == true) {
+            updateAutoPayCall()
+        } else {
+            setupAutoPayCall()
+        }
+    }
+
+    fun removeAutoPay() {
+        if (hasAutoPay.value == true) {
+            deleteAutoPayCall()
+        }
+    }
+
+    fun clearStoredPaymentId() {
+        autoPayPreferences.getUuid()?.also { autoPayPreferences.saveUid(it) }
+    }
+
+    fun triggerClose() {
+        closeEvent.call()
+    }
+
+    init {
+        // This runs before any state is set, so unset confirm and dialog states count as busy and
+        // submit starts disabled.
+        updateSubmitEnabled()
+    }
+
+    fun refresh() {
+        updateSubmitEnabled()
+    }
+
+    private fun formatDaysBefore(days: Int): String {
+        // The suffix is singular only for exactly 1, so 1 gives "1 day before due date" and 3
+        // gives "3 days before due date".
+        val suffix = if (days == 1) "day" else "days"
+
+        return "$days $suffix before due date"
+    }
+}

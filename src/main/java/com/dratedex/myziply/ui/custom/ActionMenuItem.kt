@@ -1,0 +1,17 @@
+package com.dratedex.myziply.ui.custom
+
+import androidx.lifecycle.LiveData
+
+/**
+ * The label and LiveData flags are for display. Clicks go to the supplied lambda.
+ */
+class ActionMenuItem(
+    val labelText: String,
+    val isEditing: LiveData<Boolean>,
+    val isBlocked: LiveData<Boolean>,
+    private val onClickListener: () -> Unit
+) {
+        fun performClick() {
+        onClickListener.invoke()
+    }
+ }

@@ -1,0 +1,105 @@
+package com.dratedex.myziply.ui.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import a.c.a.a_2
+import com.dratedex.myziply.base.BaseViewModel
+import com.dratedex.myziply.datasource.network.ResultStatus
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.Repository
+import com.dratedex.myziply.ui.uiHelpers.liveevent.call
+import kotlinx.coroutines.launch
+
+/**
+ * Passcode step of ID recovery: recovers the email using the account id stored in accountEmail
+ * plus the entered passcode.
+ */
+class ForgotIdPasscodeFragmentViewModel : BaseViewModel() {
+
+    private val api = ServiceLocator[Repository::class.java]
+
+    private val _submitEnabled = MutableLiveData<Boolean>()
+    val submitEnabled: LiveData<Boolean> = _submitEnabled
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    private val _statusCode = MutableLiveData<Int?>()
+    val statusCode: MutableLiveData<Int?> = _statusCode
+
+    private val formState = ForgotIdFormState()
+
+    fun getFormState(): ForgotIdFormState = formState
+
+    private val _passcodeResetEvent = a_2<Unit>()
+    val passcodeResetEvent: a_2<Unit> = _passcodeResetEvent
+
+    private val _recoveredEmailEvent = a_2<String?>()
+    val recoveredEmailEvent: a_2<String?> = _recoveredEmailEvent
+    private val _failureEvent = a_2<Unit>()
+    val failureEvent: a_2<Unit> = _failureEvent
+    private val _cancelEvent = a_2<Unit>()
+    val cancelEvent: a_2<Unit> = _cancelEvent
+
+    private val _accountEmail = MutableLiveData<String>()
+    val accountEmail: MutableLiveData<String> get() = _accountEmail
+
+    /**
+     * Must be called before recovery; otherwise the id sent is an empty string.
+     */
+    fun setAccountEmail(value: String) {
+        _accountEmail.value = value
+    }
+
+    fun updateSubmitEnabled() {
+        // Enabled at 5 or more characters; the empty check first keeps the non-null assertion from
+        // throwing.
+        val enabled = !formState.passcode.isNullOrEmpty() && formState.passcode!!.length >= 5
+        _submitEnabled.value = enabled
+    }
+
+    fun onResetPasscodeClicked() {
+        // Both reset and cancel clear the passcode before firing their event.
+        formState.passcode = null
+        _passcodeResetEvent.call()
+    }
+
+    fun onCancelClicked() {
+        formState.passcode = null
+        _cancelEvent.call()
+    }
+
+    fun onRecoverUsingPasscodeClicked() {
+        viewModelScope.launch {
+            _loading.postValue(true)
+
+            // toInt throws on non-digit text or values beyond Int range, and leading zeros are
+            // lost, e.g. "00123" becomes 123; a null passcode sends 0.
+            val result = api.forgotId(id = accountEmail.value ?: "", passcode = formState.passcode?.toInt() ?: 0)
+            when (result.status) {
+                ResultStatus.SUCCESS -> {
+                    _loading.postValue(false)
+                    // fire an event containing the recovered email (or null)
+                    val maskedEmail = result.data?.firstOrNull()?.email
+                    _recoveredEmailEvent.value = maskedEmail
+                }
+
+                ResultStatus.ERROR -> {
+                    _loading.postValue(false)
+                    _failureEvent.call()
+                }
+
+                ResultStatus.NO_INTERNET -> {
+                    _loading.postValue(false)
+                    // The no-network case logs and reuses the base error event instead of
+                    // failureEvent.
+                    f.a.a_2.a("No Network Connection Found")
+                    _errorEvent.call()
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

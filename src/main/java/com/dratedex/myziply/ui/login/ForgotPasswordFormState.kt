@@ -1,0 +1,29 @@
+package com.dratedex.myziply.ui.login
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+// The numbers passed to notifyPropertyChanged are data binding property ids
+class ForgotPasswordFormState: BaseObservable() {
+
+    @get:Bindable
+    var email: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(20)
+        }
+
+    @get:Bindable
+    var password: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(12)
+        }
+
+    @get:Bindable
+    var confirmPassword: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(19)
+        }
+}

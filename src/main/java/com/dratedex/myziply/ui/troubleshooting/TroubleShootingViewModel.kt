@@ -1,0 +1,329 @@
+package com.dratedex.myziply.ui.troubleshooting
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dratedex.myziply.base.BaseViewModel
+import com.dratedex.myziply.datasource.network.ApiResult
+import com.dratedex.myziply.datasource.network.ResultStatus
+import com.dratedex.myziply.datasource.network.dto.ICaseDto
+import com.dratedex.myziply.datasource.network.dto.ResumeCaseDto
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.Repository
+import com.dratedex.myziply.repository.TroubleShootingRepository
+import com.dratedex.myziply.security.AnalyticsTracker
+import com.dratedex.myziply.session.SessionState
+import com.dratedex.myziply.ui.login.TokenManager
+import common.lifecycle.event.EventLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import util.logging.Logger
+
+class TroubleShootingViewModel : BaseViewModel() {
+    private val eventsHandler: TroubleShootingResultHelper
+    private val analytics: AnalyticsTracker
+    private val userSession: TokenManager
+    private val caseStore: SessionState
+    private val troubleshootingApi: TroubleShootingRepository
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val navigationEvents: EventLiveData<TroubleShootingNavigationEvent> = EventLiveData()
+    val stateEvents: EventLiveData<TroubleShootingErrorType> = EventLiveData()
+    private var iCaseId: String? = null
+    private var workDetails: SCaseReturn? = null
+    private var sequenceId: String? = null
+    private var sCaseId: String? = null
+    private var troubleshootingJob: Job? = null
+    var pendingWorkId: String? = null
+
+    init {
+        val repository = ServiceLocator.get(Repository::class.java)
+        analytics = ServiceLocator.get(AnalyticsTracker::class.java)
+        userSession = ServiceLocator.get(TokenManager::class.java)
+        caseStore = ServiceLocator.get(SessionState::class.java)
+        troubleshootingApi = ServiceLocator.get(TroubleShootingRepository::class.java)
+        eventsHandler = TroubleShootingResultHelper(loading, navigationEvents, stateEvents)
+    }
+
+    private fun resetState() {
+        loading.postValue(false)
+        stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+    }
+
+    fun hideLoading() = loading.postValue(false)
+
+    fun reportAccountError(message: String) {
+        analytics.setAttributes(hashMapOf(Pair("accountError", message)))
+        analytics.trackEvent("accountError")
+    }
+
+    fun clearTroubleshooting() {
+        troubleshootingJob?.cancel()
+        // The sequence id is passed on as handled before it is cleared from the store, so a poll
+        // result that arrives late for it can be told apart.
+        eventsHandler.addHandledSequenceId(caseStore.getTroubleShootingSequenceId())
+        caseStore.setWorkId(null)
+        caseStore.setTroubleShootingSequenceId(null)
+        caseStore.setSCaseId(null)
+    }
+
+    private fun handleError(errorCode: Int?) {
+        when(errorCode) {
+            // Both 9100 and 9000 show the timed-out state. Only 9000 also clears the stored
+            // i-case, so the next start creates a new one.
+            9100 -> {
+                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
+                Logger.warn("TROUBLESHOOTING: Error was bad s-case navigating home")
+            }
+            9000 -> {
+                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
+                Logger.warn("TROUBLESHOOTING: Error was bad i-case navigating home")
+                caseStore.setICaseId(null)
+            }
+            else -> {
+                stateEvents.postValue(TroubleShootingErrorType.GENERIC)
+                Logger.warn("TROUBLESHOOTING: Generic error with Troubleshooting")
+            }
+        }
+        // Every error path ends by cancelling polling and clearing the stored work, sequence and
+        // s-case ids, so the next start builds a new s-case instead of resuming a failed one.
+        clearTroubleshooting()
+    }
+
+    suspend fun resumeTroubleShootingWithData(firstTimeResponse: String?) {
+        loading.postValue(true)
+        val iCaseId = caseStore.getICaseId()
+        val userUUID = userSession.getUuid()
+        val storedWorkId = caseStore.getWorkId()
+        if (iCaseId == null || userUUID == null || storedWorkId == null) {
+            Logger.error("TROUBLESHOOTING: Couldn't continue troubleshooting with resume case because one of the needed data values was missing")
+            loading.postValue(false)
+            stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+            return
+        }
+        val resumeCaseResult = startResumeCase(userUUID, storedWorkId, firstTimeResponse)
+        val sequenceId = resumeCaseResult.seqId
+        // As in startTroubleShooting, a null seqId means the stored sequence and s-case ids are
+        // overwritten with the nulls returned. Unlike that path, loading is not turned off here.
+        if (sequenceId == null) {
+            caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
+            caseStore.setSCaseId(resumeCaseResult.sCaseId)
+            Logger.error("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
+            stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+            return
+        }
+        caseStore.setTroubleShootingSequenceId(sequenceId)
+        val caseId = resumeCaseResult.sCaseId
+        caseStore.setSCaseId(caseId)
+        // Polling runs in its own job so clearTroubleshooting can cancel it. The suspend call
+        // returns as soon as polling has been launched.
+        troubleshootingJob = viewModelScope.launch {
+            eventsHandler.pollSequenceResult(userUUID, caseId, sequenceId)
+        }
+    }
+
+    suspend fun startTroubleShooting() {
+        loading.postValue(true)
+        Logger.debug("TROUBLESHOOTING: ------------ Start trouble shooting -----------------")
+        analytics.setAttribute("events.supportStart", "true")
+        analytics.trackEvent("app:troubleshooting")
+        val uuid = userSession.getUuid()
+        Logger.debug("TROUBLESHOOTING: UUID: $uuid")
+        iCaseId = caseStore.getICaseId()
+        Logger.debug("TROUBLESHOOTING: iCase: $iCaseId")
+        // A missing i-case is recovered once by creating a new one. If that also fails, the screen
+        // is reset to the troubleshooting state.
+        if (iCaseId.isNullOrEmpty()) {
+            val recoveredICase = tryToFixBadICase()
+            Logger.debug("TROUBLESHOOTING tried to fix bad iCase: $recoveredICase")
+            if (recoveredICase.isNullOrEmpty()) {
+                resetState()
+                return
+            } else {
+                iCaseId = recoveredICase
+            }
+        }
+        val storedWorkId = caseStore.getWorkId()
+        val storedSequenceId = caseStore.getTroubleShootingSequenceId()
+        val storedCaseId = caseStore.getSCaseId()
+        // Stored work and sequence ids are reused only when both are non-empty. If either one is
+        // missing, a new s-case and a new resume case are made.
+        if (storedWorkId.isNullOrEmpty() || storedSequenceId.isNullOrEmpty()) {
+            createSCase(iCaseId, uuid)
+            Logger.debug("TROUBLESHOOTING: using created workId: $workDetails")
+            // This uuid check runs after createSCase. A missing uuid has already been sent to the
+            // API as an empty string.
+            if (uuid.isNullOrEmpty()) {
+                resetState()
+                return
+            }
+            val firstTimeResumeCaseResponseString: String? = workDetails?.firstTimeResumeCaseResponseString
+            if (firstTimeResumeCaseResponseString.isNullOrEmpty()) {
+                resetState()
+                return
+            }
+            val newWorkId: String? = workDetails?.workId
+            if (newWorkId.isNullOrEmpty()) {
+                resetState()
+                return
+            }
+            // The check above makes workId non-empty, so the empty fallback is never used here.
+            val workId = workDetails?.workId ?: ""
+            caseStore.setWorkId(workId)
+            val resumeCaseResult = startResumeCase(uuid, workDetails?.workId ?: "", workDetails?.firstTimeResumeCaseResponseString)
+            val sequenceIdResult = resumeCaseResult.seqId
+            // A null seqId is also returned when the call succeeds with a blank seqID. In that
+            // case handleError has not run, so the null ids written here clear any stored ones.
+            if (sequenceIdResult == null) {
+                caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
+                caseStore.setSCaseId(resumeCaseResult.sCaseId)
+                Logger.error("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in startTroubleShooting because one of the needed data values was missing")
+                loading.postValue(false)
+                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+                return
+            }
+            val currentSequenceId = resumeCaseResult.seqId
+            caseStore.setTroubleShootingSequenceId(currentSequenceId)
+            sequenceId = currentSequenceId
+            val sCaseIdResult = resumeCaseResult.sCaseId
+            sCaseId = sCaseIdResult
+            caseStore.setSCaseId(sCaseIdResult)
+        } else {
+            Logger.debug("TROUBLESHOOTING: using stored workId storedWorkId: $storedWorkId storedSequenId:$storedSequenceId")
+            sequenceId = storedSequenceId
+            sCaseId = storedCaseId
+        }
+        troubleshootingJob = viewModelScope.launch {
+            eventsHandler.pollSequenceResult(uuid, sCaseId, sequenceId)
+        }
+    }
+
+    private suspend fun createICase(userUUID: String): String? {
+        val result: ApiResult<ICaseDto> = troubleshootingApi.createICase(userUUID)
+        return when (result.status) {
+            ResultStatus.SUCCESS -> {
+                // A blank id is only logged. It is still returned, and callers check for empty
+                // themselves.
+                if (result.data?.iCaseId.isNullOrBlank()) {
+                    Logger.error("TROUBLESHOOTING: retrieved iCase null or blank")
+                }
+                result.data?.iCaseId
+            }
+            ResultStatus.ERROR -> {
+                Logger.error("TROUBLESHOOTING: Error getting iCase after login")
+                // Both the error and no-internet cases clear troubleshooting through handleError.
+                // Error code 9000 also drops the stored i-case.
+                handleError(result.errorCode)
+                null
+            }
+            ResultStatus.NO_INTERNET -> {
+                Logger.debug("TROUBLESHOOTING: No Network Connection Found")
+                handleError(result.errorCode)
+                null
+            }
+        }
+    }
+
+    private suspend fun tryToFixBadICase(): String? {
+        val uuid = userSession.getUuid()
+        // A null uuid is sent as an empty string. The server response decides what happens next.
+        val iCase = createICase(uuid ?: "")
+        // Only a non-blank i-case is stored, so a failed attempt leaves the stored value as it
+        // was.
+        if (!iCase.isNullOrBlank()) {
+            caseStore.setICaseId(iCase)
+        }
+        return iCase
+    }
+
+    private suspend fun createSCase(iCaseId: String?, userUUID: String?) {
+        Logger.debug("TROUBLESHOOTING: createSCase")
+        // Blank ids are only logged. The request is still made, with empty strings in place of
+        // null values.
+        if (iCaseId.isNullOrBlank() || userUUID.isNullOrBlank()) {
+            Logger.error("TROUBLESHOOTING: I-case or uuid null or blank before trying to create the s-case")
+        }
+        // The request runs in the view model scope; the caller waits for it to finish
+        viewModelScope.launch {
+            val result = troubleshootingApi.createSCase(userUUID ?: "", iCaseId ?: "")
+            when (result.status) {
+                ResultStatus.SUCCESS -> {
+                    val workIdCreated = result.data?.workId
+                    Logger.debug("TROUBLESHOOTING: workIDCreated: {$workIdCreated}")
+                    if (workIdCreated.isNullOrEmpty()) {
+                        // Every failure path sets GENERAL_ERROR with a null workId, and the caller
+                        // treats that as a reason to reset.
+                        workDetails = SCaseReturn(null, null, null, TroubleshootingError.GENERAL_ERROR)
+                    } else {
+                        caseStore.setWorkId(workIdCreated)
+                        workDetails = SCaseReturn(
+                            workIdCreated,
+                            result.data?.actionId,
+                            result.data?.sCaseId,
+                            null
+                        )
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    Logger.warn("TROUBLESHOOTING: Error while creating s-case")
+                    when (result.errorCode) {
+                        9000 -> {
+                            Logger.warn("TROUBLESHOOTING: Error ${result.errorCode} was bad i-case or there is no i-case to proceed: creating i-case and retrying")
+                            // A new i-case is requested only for error 9000. If it comes back
+                            // empty there is no retry and workDetails keeps its earlier value.
+                            val iCase = tryToFixBadICase()
+                            if (!iCase.isNullOrEmpty()) {
+                                createSCase(iCase, userUUID)
+                            }
+                        }
+                        else -> {
+                            workDetails = SCaseReturn(null, null, null, TroubleshootingError.GENERAL_ERROR)
+                        }
+                    }
+                }
+                ResultStatus.NO_INTERNET -> {
+                    workDetails = SCaseReturn(null, null, null, TroubleshootingError.GENERAL_ERROR)
+                }
+                else -> Unit
+            }
+        }.join()
+    }
+
+    private suspend fun startResumeCase(
+        userUUID: String?,
+        workId: String?,
+        firstTimeResumeCaseResponseString: String?
+    ): ResumeCaseResult {
+        val resumeCaseResult: ApiResult<ResumeCaseDto?> = troubleshootingApi.resumeCase(userUUID, workId, firstTimeResumeCaseResponseString)
+        Logger.debug("TROUBLESHOOTING: resumeCaseResult")
+        when (resumeCaseResult.status) {
+            ResultStatus.SUCCESS -> {
+                Logger.debug("TROUBLESHOOTING: resumeCaseResult success")
+                val sequenceId = resumeCaseResult.data?.seqID
+                Logger.debug("TROUBLESHOOTING: sequenceId is: {$sequenceId}")
+                // Case ids are stored only when the sequence id is non-blank. All other outcomes
+                // fall through to an all-null result.
+                if (!sequenceId.isNullOrBlank()) {
+                    caseStore.setTroubleShootingSequenceId(sequenceId)
+                    caseStore.setSCaseId(resumeCaseResult.data?.sCaseId)
+                    Logger.debug("TROUBLESHOOTING: interstitialMessage: $resumeCaseResult.data.interstitialMessage")
+                    return ResumeCaseResult(
+                        resumeCaseResult.data?.seqID,
+                        resumeCaseResult.data?.interstitialMessage,
+                        resumeCaseResult.data?.sCaseId
+                    )
+                }
+            }
+            ResultStatus.ERROR -> {
+                Logger.warn("TROUBLESHOOTING: Error while calling resumeCase")
+                handleError(resumeCaseResult.errorCode)
+            }
+            ResultStatus.NO_INTERNET -> {
+                Logger.debug("TROUBLESHOOTING: No Network Connection Found")
+                handleError(resumeCaseResult.errorCode)
+            }
+            else -> Unit
+        }
+        // Reached on error, on no internet, or on success with a blank seqID. Callers only need to
+        // check seqId for null.
+        return ResumeCaseResult(null, null, null)
+    }
+}

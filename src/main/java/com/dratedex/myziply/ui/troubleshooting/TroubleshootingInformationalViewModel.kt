@@ -1,0 +1,44 @@
+package com.dratedex.myziply.ui.troubleshooting
+
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
+
+/**
+ * Routes any button whose value text contains "CHAT" to the event observed by the text message
+ * screen. Other buttons keep the base behaviour.
+ */
+class TroubleshootingInformationalViewModel : BaseTroubleshootingViewModel() {
+
+    private val liveEvent = LiveEvent2()
+
+    override fun onPrimaryButtonClicked() {
+        if (primaryValText.contains("CHAT"))
+            liveEvent.fire()
+        else
+            super.onPrimaryButtonClicked()
+    }
+
+    override fun onSecondButtonClicked() {
+        if (secondValText.contains("CHAT"))
+            liveEvent.fire()
+        else
+            super.onSecondButtonClicked()
+    }
+
+    fun logSupportFail(): LiveEvent2 {
+        return liveEvent
+    }
+
+    /**
+     * If the primary label contains "Chat", the primary button becomes the chat action. Otherwise
+     * the second button is shown and takes that role.
+     */
+    fun logSupportSuccess() {
+        if (primaryButtonText.value?.contains("Chat") == true) {
+            primaryValText = "CHAT"
+        } else {
+            hasSecondButton.value = true
+            secondValText = "CHAT"
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.dratedex.myziply.ui.uiHelpers.liveevent
+
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.AnyThread
+import androidx.annotation.MainThread
+import androidx.lifecycle.GenericLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import f.a.a_2
+import java.util.LinkedList
+
+/** Holds events until the single registered consumer is active, then delivers them in order on the main thread.
+* Only one consumer is allowed at a time; registering another one removes the previous one.
+* At most maxSize pending events are kept, the oldest are dropped first. */
+open class LiveEvent<T>(private val maxSize: Int) {
+    private var consumer: OwnerWithConsumer<T>? = null
+    private val pending = LinkedList<T>()
+    private val lock = Any()
+
+    init {
+        checkMaxSize(maxSize)
+    }
+
+    /**
+     * Runs only on the main thread. With no consumer, or one below its active state, events stay
+     * queued until a later lifecycle change drains them.
+     */
+    private fun drainQueue() {
+        assertMainThread()
+        if (pending.isEmpty()) return
+		
+        consumer?.let { consumerWithOwner ->
+            if (!consumerWithOwner.isActive) return
+			
+            synchronized(lock) {
+                while (pending.isNotEmpty()) {
+                    val obj = pending.poll()
+                    consumerWithOwner.action(obj)
+                }
+            }
+		} 
+    }
+
+    private inner class OwnerWithConsumer<T>(
+        private val owner: LifecycleOwner,
+        val action: (T) -> Unit,
+        private val activeState: Lifecycle.State 
+    ) {
+        private val observer = object : GenericLifecycleObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                // Any lifecycle event that leaves the owner active drains the queue, so events
+                // posted while stopped arrive on the next start.
+                if (isActive) drainQueue()
+
+                val lifecycle = source.lifecycle
+                // Dropping the consumer on DESTROYED releases the owner and its lambda. Later
+                // events queue until a new observer registers.
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    removeConsumer()
+                }
+            }
+        }
+
+        /**
+         * With the STARTED default, both STARTED and RESUMED count as active.
+         */
+        val isActive: Boolean get() = owner.lifecycle.currentState.isAtLeast(activeState)
+
+        fun attach() {
+            owner.lifecycle.addObserver(observer)
+        }
+
+        fun detach() {
+            owner.lifecycle.removeObserver(observer)
+        }
+
+    }
+
+    @MainThread
+    fun removeConsumer() {
+        assertMainThread()
+        consumer?.detach()
+        consumer = null
+    }
+
+    private fun queueEvent(value: T) {
+        assertMainThread()
+        synchronized(lock) {
+            pending.add(value)
+            // With maxSize 3, adding a fourth event polls the oldest, leaving the newest three.
+            while (pending.size > maxSize) {
+                pending.poll()
+            }
+        }
+        drainQueue()
+    }
+
+    @MainThread
+    fun observe(owner: LifecycleOwner, consumer: (T) -> Unit) {
+        observeInState(owner, LiveEventDefaults.defaultState, consumer)
+    }
+
+    @MainThread
+    fun observeInState(owner: LifecycleOwner, activeState: Lifecycle.State, consumer: (T) -> Unit) { 
+        assertMainThread()
+        // The previous consumer is detached before the new one attaches, so only one observer is
+        // ever registered.
+        if (hasConsumer()) {
+            removeConsumer()
+            a_2.a(IllegalArgumentException("Only one consumer at a time allowed. Removing previous consumer."))
+        }
+        this.consumer = OwnerWithConsumer(owner, consumer, activeState)
+        this.consumer!!.attach()
+    }
+	
+    fun hasConsumer() = consumer != null
+
+    @AnyThread
+    open fun post2(value: T) { // posts a value to be read
+        if (isMainThread()) {
+            queueEvent(value)
+        } else {
+            // Posts from other threads hop to the main looper so queueEvent's main-thread
+            // assertion holds.
+            Handler(Looper.getMainLooper()).post {
+                queueEvent(value)
+            }
+        }
+    }
+
+}
