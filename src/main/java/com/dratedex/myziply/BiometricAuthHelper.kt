@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import com.dratedex.myziply.ui.login.LoginFragmentViewModel
-import f.a.a_2
+import timber.log.Timber
 import java.util.concurrent.Executor
 
 /**
@@ -29,18 +29,18 @@ class BiometricAuthHelper(activity: Activity, viewModel: LoginFragmentViewModel)
                 if(errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)
                     cancelPrompt()
                 else
-                    a_2.b("Authentication Error Code: %s - %s", errorCode, errString)
+                    Timber.e("Authentication Error Code: %s - %s", errorCode, errString)
             }
 
             // A rejected attempt only logs; the prompt stays open for another try.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                a_2.c("Authentication Failed")
+                Timber.i("Authentication Failed")
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                a_2.c("Authentication Succeeded")
+                Timber.i("Authentication Succeeded")
                 viewModel.biometricPassed()
             }
         })
@@ -54,7 +54,7 @@ class BiometricAuthHelper(activity: Activity, viewModel: LoginFragmentViewModel)
 
     fun cancelPrompt(){
         biometricPrompt.cancelAuthentication()
-        a_2.c("Authentication Canceled")
+        Timber.i("Authentication Canceled")
     }
 
     fun showPrompt(){

@@ -1,8 +1,11 @@
 package com.dratedex.myziply
 
-class CrashlyticsLogTree : f.a.a_2.b_2() {
-    override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+import com.crashlytics.android.Crashlytics
+import timber.log.Timber
+
+class CrashlyticsLogTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only entries with a Throwable are reported; the message is dropped.
-        t?.let { com.crashlytics.android.a_2.a(t) }
+        t?.let { Crashlytics.logException(t) }
     }
 }

@@ -1,5 +1,7 @@
 package com.dratedex.myziply
 
+import timber.log.Timber
+
 import android.annotation.TargetApi
 import android.app.Application
 import android.app.KeyguardManager
@@ -23,18 +25,18 @@ class DeviceSecurityChecker(private val application: Application) {
             when (biometricManager.canAuthenticate()) {
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                     isAvailable = false
-                    f.a.a_2.c("User hasn't enrolled any fingerprints to authenticate with")
+                    Timber.i("User hasn't enrolled any fingerprints to authenticate with")
                 }
                 BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                     isAvailable = false
-                    f.a.a_2.c("No Biometric Hardware found")
+                    Timber.i("No Biometric Hardware found")
                 }
                 else -> {
                 }
             }
         } else {
             isAvailable = false
-            f.a.a_2.c("API is too low for Biometrics")
+            Timber.i("API is too low for Biometrics")
         }
         return isAvailable
     }

@@ -6,8 +6,8 @@ import com.adobe.mobile.Config
 import com.google.firebase.FirebaseApp
 import com.dratedex.myziply.di.AppInitializer
 import com.dratedex.myziply.session.tokenstore.ConfigInitializer
-import vendor.startup.core.AppStartupHelper
-import logging.core.Logger
+import com.jakewharton.threetenabp.AndroidThreeTen
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -19,13 +19,13 @@ class MyZiplyApplication : Application() {
         super.onCreate()
 
         // Logging is set up first.
-        Logger.addTree(CrashlyticsLogTree())
+        Timber.plant(CrashlyticsLogTree())
 
         ConfigInitializer.initialize(this)
-        AppStartupHelper.init(this)
+        AndroidThreeTen.init(this)
 
         // Dependency injection starts after config and startup helpers are ready.
-        AppInitializer.initKoin(this)
+        AppInitializer.initialize(this)
 
         setupAnalytics()
 
@@ -45,9 +45,9 @@ class MyZiplyApplication : Application() {
             // analytics configuration.
             val identifier = assets.open("ADBMobileConfig.json")
             Config.overrideConfigStream(identifier)
-            Logger.info("Analytics Setup Successful")
+            Timber.i("Analytics Setup Successful")
         } catch (e: IOException) {
-            Logger.error(e, "Analytics Setup Failed")
+            Timber.e(e, "Analytics Setup Failed")
         }
     }
 

@@ -14,7 +14,7 @@ import com.dratedex.myziply.security.NetworkConnectivityHelper
 import com.dratedex.myziply.ui.troubleshooting.TroubleShootingNavigator
 import com.dratedex.myziply.ui.troubleshooting.TroubleShootingViewModel
 import com.dratedex.myziply.ui.troubleshooting.TroubleshootingType
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,10 +51,10 @@ abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope
         get() = Dispatchers.Main + job
 
     protected fun observeTroubleshootingErrors() {
-        a_2.a("TROUBLESHOOTING: error observer set up.")
+        Timber.d("TROUBLESHOOTING: error observer set up.")
         troubleShootingViewModel.stateEvents.observe(this, object : Observer<TroubleshootingType> {
             override fun onChanged(it: TroubleshootingType?) {
-                a_2.a("TROUBLESHOOTING: error observer triggered in fragment.")
+                Timber.d("TROUBLESHOOTING: error observer triggered in fragment.")
 
                 // Both loader sources are forced off so the shared observer hides the progress
                 // view before any dialog appears.
@@ -81,25 +81,25 @@ abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope
                     // else.
                     when (it) {
                         TroubleshootingType.TROUBLESHOOTING -> {
-                            a_2.b("TROUBLESHOOTING: Generic Troubleshooting error occurred")
+                            Timber.e("TROUBLESHOOTING: Generic Troubleshooting error occurred")
                             val message = getString(R.string.troubleshooting_start_error)
                             troubleShootingViewModel.reportAccountError(message)
                             showExitDialog(message)
                         }
                         TroubleshootingType.TROUBLESHOOTING_TIMED_OUT -> {
-                            a_2.b("TROUBLESHOOTING: Generic Troubleshooting icase/scase timed out")
+                            Timber.e("TROUBLESHOOTING: Generic Troubleshooting icase/scase timed out")
                             val message = getString(R.string.troubleshooting_timed_out_error)
                             troubleShootingViewModel.reportAccountError(message)
                             showExitDialog(message)
                         }
                         TroubleshootingType.GENERIC -> {
-                            a_2.b("Generic error occurred")
+                            Timber.e("Generic error occurred")
                             val message = getString(R.string.troubleshooting_generic_error)
                             troubleShootingViewModel.reportAccountError(message)
                             showExitDialog(message)
                         }
                         else -> {
-                            a_2.b("Generic error occurred: error did not match any of the other types")
+                            Timber.e("Generic error occurred: error did not match any of the other types")
                             val message = getString(R.string.genericError)
                             troubleShootingViewModel.reportAccountError(message)
                             showExitDialog(message)
@@ -114,7 +114,7 @@ abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope
         // One observer is shared by both sources, so whichever emits last decides visibility: a
         // false from one hides the loader even while the other is still true.
         showLoaderObserver = Observer { value ->
-            a_2.a("TROUBLESHOOTING: Loader asked to change")
+            Timber.d("TROUBLESHOOTING: Loader asked to change")
             setLoaderVisible(value)
         }
         mainActivityViewModel.updateDialogVisible.observe(this, showLoaderObserver)
@@ -150,7 +150,7 @@ abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope
         // Events are forwarded only once the activity is at least started; call this after the
         // router is built, since the observer reads troubleShootingRouter.
         troubleShootingViewModel.navigationEvents.observe(this, Observer { it ->
-            a_2.a("TROUBLESHOOTING: Navigate event received at base activity")
+            Timber.d("TROUBLESHOOTING: Navigate event received at base activity")
             troubleShootingRouter.handleNavigationEvent(it)
         })
     }

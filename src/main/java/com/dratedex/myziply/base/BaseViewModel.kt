@@ -8,7 +8,7 @@ import com.dratedex.myziply.repository.TroubleShootingRepository
 import com.dratedex.myziply.session.SessionState
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import kotlinx.coroutines.launch
-import util.log.Logger
+import timber.log.Timber
 
 open class BaseViewModel : ViewModel() {
 
@@ -37,17 +37,17 @@ open class BaseViewModel : ViewModel() {
                                 // A blank id is logged but still stored, so the next call will
                                 // request a new one.
                                 if (data?.iCaseId.isNullOrBlank()) {
-                                    Logger.error("retrieved iCase null or blank")
+                                    Timber.e("retrieved iCase null or blank")
                                 }
                                 ServiceLocator.get(SessionState::class.java).setICaseId(data?.iCaseId)
                             }
                             // On error or no network nothing is stored, leaving the id empty for a
                             // retry.
                             ResultStatus.ERROR -> {
-                                Logger.error("Error getting iCase")
+                                Timber.e("Error getting iCase")
                             }
                             ResultStatus.NO_INTERNET -> {
-                                Logger.info("No Network Connection Found when trying to get iCase")
+                                Timber.i("No Network Connection Found when trying to get iCase")
 
                             }
                             else -> {

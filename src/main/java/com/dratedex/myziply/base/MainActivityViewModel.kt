@@ -6,7 +6,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.RemoteConfigReader
 import com.dratedex.myziply.session.AppConfig
 import com.dratedex.myziply.session.SessionState
-import util.log.Logger
+import timber.log.Timber
 
 class MainActivityViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class MainActivityViewModel : BaseViewModel() {
      *   - Do not present a recommended update if a minimum is present
      */
     fun isUpdateRecommended(): Boolean {
-        Logger.info("Recommended Update Version $recommendedVersion")
+        Timber.i("Recommended Update Version $recommendedVersion")
         return when {
             // A required update hides the recommended one, so only one prompt shows at a time.
             isUpdateRequired() -> {
@@ -71,7 +71,7 @@ class MainActivityViewModel : BaseViewModel() {
      * - Example: 10.10 (10.10.0)
      */
     fun isUpdateRequired(): Boolean {
-        Logger.info("Minimum Update Version $minimumVersion")
+        Timber.i("Minimum Update Version $minimumVersion")
         return when {
             !minimumVersion.isNullOrBlank() -> appVersionInfo.getRequestCode() < parseVersionCode(minimumVersion)
             else -> false

@@ -105,14 +105,14 @@ class AppInitializer {
 
             val httpClient = OkHttpClient.Builder()
                 .certificatePinner(pinner)
-                .b(60L, TimeUnit.SECONDS)
-                .a(60L, TimeUnit.SECONDS)
-                .a(ErrorInterceptor())
-                .a(TokenInterceptor())
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(ErrorInterceptor())
+                .addInterceptor(TokenInterceptor())
             // In mocked environments an extra interceptor serves canned responses; it is added
             // last, after the error and token interceptors.
             if (environment.mocked) {
-                httpClient.a(MockedApiInterceptor(context, MockBehavior.MOCK, emptyList()))
+                httpClient.addInterceptor(MockedApiInterceptor(context, MockBehavior.MOCK, emptyList()))
             }
 
             // The same Moshi instance backs both the call adapter and the converter, so the
@@ -123,7 +123,7 @@ class AppInitializer {
             val apiClient = Retrofit.Builder()
                 .baseUrl(environment.url)
                 .client(httpClient.build())
-                .a(ApiAdapterFactory.create(moshi))
+                .addCallAdapterFactory(ApiAdapterFactory.create(moshi))
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
                 .create(ApiClient::class.java)
@@ -167,10 +167,10 @@ class AppInitializer {
             // sees the defaults; the 3600-second value is one hour.
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .a(3600L)
+                .setMinimumFetchIntervalInSeconds(3600L)
                 .build()
-            remoteConfig.a(configSettings)
-            remoteConfig.c()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.fetchAndActivate()
             ServiceLocator.putService(RemoteConfigReader::class.java, RemoteConfigReader(remoteConfig))
         }
 
@@ -189,7 +189,7 @@ class AppInitializer {
         private fun registerFeatureFlags() {
             // Runs first so the encrypted token store is available before anything that may read
             // tokens is built.
-            val tokenStore = EncryptedTokenStore.create()
+            val tokenStore = EncryptedTokenStore.getInstance()
             ServiceLocator.putService(TokenStore::class.java, tokenStore)
         }
     }

@@ -27,5 +27,18 @@ class ServiceLocator {
             // not synchronized.
             services[type] = instance
         }
+
+        // The other forms the callers use; each is getService or putService under another name.
+        val instance get() = this
+
+        operator fun <T> get(type: Class<out T>): T = getService(type)
+
+        inline fun <reified T> get(): T = getService(T::class.java)
+
+        fun <T> inject(type: Class<out T>): T = getService(type)
+
+        fun <T> resolve(type: Class<out T>): T = getService(type)
+
+        fun <T : Any> register(type: Class<T>?, instance: T?) = putService(type, instance)
     }
 }

@@ -1,6 +1,6 @@
 package com.dratedex.myziply.domain
 
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDate
 
 /**
  * Holds amount as text, so no arithmetic or currency parsing happens here.
@@ -8,5 +8,5 @@ import org.threeten.bp.e_2
 data class PaymentHistory(
     val pdfUrl: String,
     val amount:String,
-    val date: e_2
+    val date: LocalDate
 )

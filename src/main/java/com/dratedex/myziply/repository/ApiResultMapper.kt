@@ -2,7 +2,7 @@ package com.dratedex.myziply.repository
 
 import com.dratedex.myziply.datasource.network.ApiResult
 import retrofit2.Response
-import util.log.Logger
+import timber.log.Timber
 
 /**
  * Converts a Retrofit response into ApiResult; a successful response with an empty body becomes
@@ -20,13 +20,13 @@ fun <T> Response<T>.toApiResult(): ApiResult<T> {
                     ApiResult.noInternet("No Network Connection Found", this.code(), null)
                 }
                 else -> {
-                    Logger.error("Api not successful: message ${this.message()} code: ${this.code()}")
+                    Timber.e("Api not successful: message ${this.message()} code: ${this.code()}")
                     ApiResult.error(this.message(), this.code(), null)
                 }
             }
         }
     } catch (exception: Exception) {
-        Logger.error(exception, "Unknown login api error {$exception.localizedMessage} stackTrace: {$exception.stackTrace}")
+        Timber.e(exception, "Unknown login api error {$exception.localizedMessage} stackTrace: {$exception.stackTrace}")
         // A null localized message becomes an empty string so the error always carries text.
         return ApiResult.error(exception.localizedMessage ?: "")
     }

@@ -46,7 +46,7 @@ import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.ui.login.TokenManager
 import com.dratedex.myziply.ui.preferences.AccountNotificationDto
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Thin wrapper over ApiClient. Each suspend method looks up its dependencies through
@@ -72,8 +72,8 @@ class Repository(private val apiClient: ApiClient) {
                 consumerId = environment.consumerId,
                 consumerSecret = environment.consumerSecret
             )
-            a_2.a("Login response code: {${response.code()}}")
-            a_2.a("Login errorBody: {${response.errorBody()}}")
+            Timber.d("Login response code: {${response.code()}}")
+            Timber.d("Login errorBody: {${response.errorBody()}}")
             // Mapping happens after the code and error body have been read, so those reads see the
             // raw response. A failing status comes back as a mapped result, not as a thrown
             // exception.

@@ -1,6 +1,6 @@
 package com.dratedex.myziply.security
 
-import com.adobe.mobile.c_2
+import com.adobe.mobile.Analytics
 
 /**
  * data persists across track calls until clearAll. contextData lasts for a single track call only.
@@ -39,14 +39,14 @@ class AnalyticsTracker {
 		// Merging data into contextData means that on a key clash, the value from data wins.
 		contextData?.putAll(data)
 		// With no context map set, data itself is sent directly.
-		c_2.a(pageName, contextData ?: data)
+		Analytics.trackState(pageName, contextData ?: data)
 		// The context map is dropped after sending, so the next call starts without it.
 		clearContextData()
 	}
 	
 	fun trackAction(action: String?) {
 		contextData?.putAll(data)
-		c_2.b(action, contextData ?: data)
+		Analytics.trackAction(action, contextData ?: data)
 		clearContextData()
 	}
 	

@@ -2,8 +2,8 @@ package com.dratedex.myziply.security
 
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.SharedPrefsStore
-import f.a.a_2
-import org.threeten.bp.f_2
+import timber.log.Timber
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -17,16 +17,16 @@ class AttemptLimiter(private var maxAttempts : Int = 3, private var windowMinute
      * The list is loaded once, at construction. From then on, this instance and the store are kept
      * in step by writing the list back after every change.
      */
-    private var timestamps: MutableList<f_2> = store.getList(storageKey)
+    private var timestamps: MutableList<LocalDateTime> = store.getList(storageKey).toMutableList()
     
     // Keeps only the attempts made within the last windowMinutes and persists the result
     private fun pruneExpired() {
-        val cutoff = f_2.s().a(windowMinutes)
+        val cutoff = LocalDateTime.now().minusMinutes(windowMinutes)
         timestamps = timestamps.filter {
-            if(it.b(cutoff)) {
+            if(it.isAfter(cutoff)) {
                 true
             } else {
-                a_2.a("TimeStamp Removed $it")
+                Timber.d("TimeStamp Removed $it")
                 false
             }
         }.toMutableList()
@@ -35,7 +35,7 @@ class AttemptLimiter(private var maxAttempts : Int = 3, private var windowMinute
     }
     
     fun recordAttempt() {
-        val currentTimeStamp = f_2.s()
+        val currentTimeStamp = LocalDateTime.now()
         // Pruning runs before the size check, so attempts that have left the window no longer
         // count toward the limit.
         pruneExpired()
@@ -44,7 +44,7 @@ class AttemptLimiter(private var maxAttempts : Int = 3, private var windowMinute
         // while blocked.
         if (timestamps.size < maxAttempts) {
             timestamps.add(currentTimeStamp)
-            a_2.a("TimeStamp Added ${currentTimeStamp.k()}")
+            Timber.d("TimeStamp Added ${currentTimeStamp.toLocalTime()}")
             store.saveList(storageKey, timestamps)
         }
     }
@@ -52,15 +52,15 @@ class AttemptLimiter(private var maxAttempts : Int = 3, private var windowMinute
     fun getMinutesUntilNextAttempt(): Long {
         pruneExpired()
         return if (timestamps.isEmpty() || timestamps.size < 3) {
-            a_2.a("Zero Minutes Left Until Next Allowed Attempt")
+            Timber.d("Zero Minutes Left Until Next Allowed Attempt")
             0
         } else {
             // The first entry is the oldest, because attempts are only ever appended. The wait is
             // the window minus its age. For example, with a 30-minute window and the oldest
             // attempt 12 minutes old, this returns 18.
             timestamps.firstOrNull()?.let {
-                val timeLeft = windowMinutes - it.a(f_2.s(), ChronoUnit.MINUTES)
-                a_2.a("$timeLeft Minutes Left Until Next Allowed Attempt")
+                val timeLeft = windowMinutes - it.until(LocalDateTime.now(), ChronoUnit.MINUTES)
+                Timber.d("$timeLeft Minutes Left Until Next Allowed Attempt")
                 timeLeft
             } ?: 0
         }

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.dratedex.myziply.R
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Navigation failures are logged and swallowed instead of crashing. IllegalArgumentException
@@ -21,10 +21,10 @@ fun NavController.navigateSafely(@IdRes destinationId: Int, args: Bundle? = null
         this.navigate(destinationId, args, options)
     }
     catch (e : IllegalArgumentException) {
-		a_2.b(e, "navigation failed")
+		Timber.e(e, "navigation failed")
 	}
     catch (e: IllegalStateException) {
-		a_2.b(e, "navigation failed")
+		Timber.e(e, "navigation failed")
     }
 }
 
@@ -39,7 +39,7 @@ fun FragmentActivity.navigateSafelyFromActivity(@IdRes destinationId: Int, args:
 		val navController = Navigation.findNavController(this, viewId)
 		navController.navigateSafely(destinationId, args, options)
 	} catch (e: IllegalStateException) {
-		a_2.b(e, "navigation failed: Could not find Nav Controller")
+		Timber.e(e, "navigation failed: Could not find Nav Controller")
 	}
 }
 
@@ -49,7 +49,7 @@ fun View.navigateSafelyFromView(@IdRes destinationId: Int, args: Bundle? = null,
 		// in the catch below.
 		Navigation.findNavController(this).navigateSafely(destinationId,args,options)
 	} catch (e: java.lang.IllegalStateException) {
-		a_2.b(e, "navigation failed: Could not find Nav Controller")
+		Timber.e(e, "navigation failed: Could not find Nav Controller")
 	}
 }
 
@@ -61,8 +61,8 @@ fun NavController.navigateSafelyWithDirections(directions : NavDirections){
 	try {
 		this.navigate(directions)
 	} catch (e: java.lang.IllegalArgumentException) {
-		a_2.b(e, "navigation failed")
+		Timber.e(e, "navigation failed")
 	}catch (e: java.lang.IllegalStateException) {
-		a_2.b(e, "navigation failed")
+		Timber.e(e, "navigation failed")
 	}
 }

@@ -22,7 +22,7 @@ class NetworkConnectivityHelper(private val application: Application) {
 			null,
 			false,
 			ResetLoginFlagAction,
-			null
+			{}
 		).show(supportFragmentManager, "no_internet_dialog")
 	}
 	

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import f.a.a_2
+import timber.log.Timber
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -47,7 +47,7 @@ class SharedPrefsStore(application: Application) {
             try {
                 sharedPreferences.edit().putString(id, list).apply()
             } catch (e: Exception) {
-                a_2.a(e, "Failed to save list")
+                Timber.d(e, "Failed to save list")
             }
         }
     }
@@ -68,7 +68,7 @@ class SharedPrefsStore(application: Application) {
                 // throwing.
                 return listAdapter.fromJson(listString)?.asList() ?: arrayListOf()
             } catch (e: Exception) {
-                a_2.a(e, "Failed retrieve list")
+                Timber.d(e, "Failed retrieve list")
             }
         }
 

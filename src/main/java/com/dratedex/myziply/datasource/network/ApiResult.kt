@@ -1,6 +1,6 @@
 package com.dratedex.myziply.datasource.network
 
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Holds one network call's outcome. Data may be present even on error. Message and errorCode are
@@ -21,7 +21,7 @@ data class ApiResult<T>(
         fun <T> error(throwable: Throwable, errorCode: Int? = null, data: T? = null): ApiResult<T> {
             // Only the throwable overload logs. The string and no-internet overloads return
             // without logging.
-            a_2.a(throwable, "API error")
+            Timber.d(throwable, "API error")
             return ApiResult(status = ResultStatus.ERROR, data = data, message = throwable.localizedMessage, errorCode = errorCode)
         }
 

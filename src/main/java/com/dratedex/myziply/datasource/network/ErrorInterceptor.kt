@@ -5,7 +5,7 @@ import com.dratedex.myziply.repository.TroubleShootingRepository
 import com.dratedex.myziply.security.NetworkConnectivityHelper
 import com.dratedex.myziply.session.SessionState
 import com.dratedex.myziply.ui.login.TokenManager
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -35,12 +35,12 @@ class ErrorInterceptor : Interceptor {
                 // Matched by substring, so any body containing both "error" and "9000" takes this
                 // path.
                 if (responseString.contains(ICASE_EXPIRED_ERROR_CODE.toString())) {
-                    a_2.a("TROUBLESHOOTING: ICASE EXPIRED")
+                    Timber.d("TROUBLESHOOTING: ICASE EXPIRED")
                     newResponse.code(ICASE_EXPIRED_ERROR_CODE)
                     newResponse.message("iCase has Expired")
                     return iCaseRetry(chain, newResponse)
                 } else if (responseString.contains(SCASE_EXPIRED_ERROR_CODE.toString())) {
-                    a_2.a("TROUBLESHOOTING: SCASE EXPIRED")
+                    Timber.d("TROUBLESHOOTING: SCASE EXPIRED")
                     newResponse.code(SCASE_EXPIRED_ERROR_CODE)
                     newResponse.message("sCase has Expired")
                 } else {
@@ -51,7 +51,7 @@ class ErrorInterceptor : Interceptor {
                 newResponse
             }.build()
         } catch (e: Exception) {
-            a_2.a(e)
+            Timber.d(e)
             // Exceptions become synthetic responses: 408 when a network is available, else
             // NO_INTERNET_ERROR_CODE (1000). Callers therefore never see the throw.
             val code = if (ServiceLocator.get(NetworkConnectivityHelper::class.java).isNetworkAvailable()) 408 else NO_INTERNET_ERROR_CODE
@@ -136,7 +136,7 @@ class ErrorInterceptor : Interceptor {
         runBlocking {
             refreshSuccess = fixedBadICase()
 
-            a_2.a(
+            Timber.d(
                 "Call failed due to expired I Case, " +
                         if (refreshSuccess == true) "Refresh Successful" else "Refresh Unsuccessful"
             )
@@ -159,11 +159,11 @@ class ErrorInterceptor : Interceptor {
 
             // Reset before proceeding so the retried call cannot see a refresh still in progress.
             requestInProgress = false
-            a_2.a("I Case Refresh and Retry Successful")
+            Timber.d("I Case Refresh and Retry Successful")
             return chain.proceed(newRequestWithNewIcase)
         }
 
-        a_2.a("I Case Refresh and Retry Has Failed")
+        Timber.d("I Case Refresh and Retry Has Failed")
         requestInProgress = false
         // Null tells the caller to return the original 9000 response.
         return null
@@ -178,9 +178,9 @@ class ErrorInterceptor : Interceptor {
         if (iCaseId.isNotBlank()) {
             result = true
             ServiceLocator.get(SessionState::class.java).setICaseId(iCaseId)
-            a_2.a("New I Case Created and Saved")
+            Timber.d("New I Case Created and Saved")
         } else {
-            a_2.a("New I Case Creation Failure")
+            Timber.d("New I Case Creation Failure")
         }
         return result
     }

@@ -1,7 +1,7 @@
 package com.dratedex.myziply.datasource.network
 
 import com.squareup.moshi.FromJson
-import f.a.a_2
+import timber.log.Timber
 import org.threeten.bp.LocalDate
 
 /**
@@ -33,7 +33,7 @@ class LocalDateTypeAdapter
                 } catch (fe3: Exception) {
                     // Only the last failure is logged; earlier ones just move on to the next
                     // format.
-                    a_2.b(fe3, "Error parsing date from JSON")
+                    Timber.e(fe3, "Error parsing date from JSON")
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.dratedex.myziply.session.tokenstore
 
-import f.a.a_2
+import android.content.SharedPreferences
+
+import timber.log.Timber
 
 /**
  * A [TokenStore] backed by the preferences provided by [ConfigInitializer].
@@ -18,7 +20,7 @@ class EncryptedTokenStore : TokenStore {
             } catch (error2: RuntimeException) {
                 // handleError always returns false, so every caught failure is logged.
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -32,7 +34,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getLong("AccessTokenStartTime", 0L)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -45,7 +47,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getLong("RefreshTokenStartTime", 0L)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -58,7 +60,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getLong("AccessTokenLifeInSeconds", 0L)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -71,7 +73,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getLong("RefreshTokenLifeInSeconds", 0L)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -84,7 +86,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getString("AccessToken", null)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -110,7 +112,7 @@ class EncryptedTokenStore : TokenStore {
             // Write failures are logged and swallowed; the caller gets no signal that nothing was
             // stored.
             if (!prefs.handleError(124, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
         }
     }
@@ -130,7 +132,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.edit()?.putLong("RefreshTokenLifeInSeconds", lifeInSeconds)?.apply()
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(124, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
         }
     }
@@ -148,7 +150,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.edit()?.putString(uid, uid)?.apply()
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(124, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
         }
     }
@@ -165,7 +167,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.edit()?.putString(uid, uid)?.apply()
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(124, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
         }
     }
@@ -177,7 +179,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getString("EcoServiceAddress", null)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -189,7 +191,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.edit()?.putString("EcoServiceAddress", address)?.apply()
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(124, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
             }
         }
@@ -201,7 +203,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getString("UUID", null)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -212,7 +214,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.edit()?.putString("UUID", secretValue)?.apply()
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(124, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
             }
         }
@@ -224,7 +226,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.getString("FirstLogin", null)
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(123, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
                 null
             }
@@ -235,7 +237,7 @@ class EncryptedTokenStore : TokenStore {
                 prefs?.edit()?.putString("FirstLogin", value)?.apply()
             } catch (error2: RuntimeException) {
                 if (!prefs.handleError(124, error2.cause)) {
-                    a_2.b(error2, "Failed to handle exception")
+                    Timber.e(error2, "Failed to handle exception")
                 }
             }
         }
@@ -249,7 +251,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.edit()?.putBoolean("FirstOnboarding", firstOnboarding)?.apply()
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(124, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
         }
     }
@@ -261,7 +263,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.getString(uid, null)
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(123, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
             null
 
@@ -274,7 +276,7 @@ class EncryptedTokenStore : TokenStore {
             prefs?.getString(key, null)
         } catch (error2: RuntimeException) {
             if (!prefs.handleError(123, error2.cause)) {
-                a_2.b(error2, "Failed to handle exception")
+                Timber.e(error2, "Failed to handle exception")
             }
             null
 
@@ -287,7 +289,7 @@ class EncryptedTokenStore : TokenStore {
      * @param failureCode 123 for a failed read, 124 for a failed write.
      * @param error The throwable that caused the failure or `null`.
      */
-    private fun a.a.a.a_2?.handleError(failureCode: Int, error: Throwable?): Boolean {
+    private fun SharedPreferences?.handleError(failureCode: Int, error: Throwable?): Boolean {
         return false
     }
 
@@ -295,7 +297,7 @@ class EncryptedTokenStore : TokenStore {
      * Looked up on every access, so a later-initialised ConfigInitializer is picked up without
      * recreating this store.
      */
-    private fun getPrefs(): a.a.a.a_2? {
+    private fun getPrefs(): SharedPreferences? {
         return ConfigInitializer.getSharedPreferences()
     }
 

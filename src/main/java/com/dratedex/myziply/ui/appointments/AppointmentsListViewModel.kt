@@ -9,7 +9,7 @@ import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.login.TokenManager
-import util.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -52,7 +52,7 @@ class AppointmentsListViewModel : BaseViewModel() {
         }
         ResultStatus.ERROR -> messageEvent.call()
         ResultStatus.NO_INTERNET -> {
-          Logger.error("No Network Connection Found")
+          Timber.e("No Network Connection Found")
           errorEvent.call()
         }
         else -> {}

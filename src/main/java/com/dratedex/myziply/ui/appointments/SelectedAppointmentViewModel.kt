@@ -13,7 +13,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.login.TokenManager
 import com.dratedex.myziply.ui.uiHelpers.liveevent.fire
-import util.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class SelectedAppointmentViewModel : BaseViewModel() {
@@ -59,9 +59,9 @@ class SelectedAppointmentViewModel : BaseViewModel() {
       loading.postValue(false)
       when (result.status) {
         ResultStatus.SUCCESS -> {
-          Logger.debug("$result")
-          Logger.debug("${result.data}")
-          Logger.debug("${result.data?.appointmentList}")
+          Timber.d("$result")
+          Timber.d("${result.data}")
+          Timber.d("${result.data?.appointmentList}")
           // A success with no list still emits an empty list, so observers always get a reply to
           // the request.
           var appointments = result.data?.appointmentList ?: emptyList()
@@ -70,7 +70,7 @@ class SelectedAppointmentViewModel : BaseViewModel() {
         // result.message may be null; it is forwarded as it is.
         ResultStatus.ERROR -> errorMessage.value = result.message
         ResultStatus.NO_INTERNET -> {
-          Logger.error("No Network Connection Found")
+          Timber.e("No Network Connection Found")
           errorEvent.call()
         }
         else -> {}
@@ -95,7 +95,7 @@ class SelectedAppointmentViewModel : BaseViewModel() {
         ResultStatus.SUCCESS -> cancelledEvent.fire()
         ResultStatus.ERROR -> errorMessage.value = result.message
         ResultStatus.NO_INTERNET -> {
-          Logger.error("No Network Connection Found")
+          Timber.e("No Network Connection Found")
           errorEvent.call()
         }
         else -> {}

@@ -14,7 +14,7 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.base.AppUpdateViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.AddAPaymentWebViewBinding
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Hosts the credit card and bank account web forms and routes the loading state to the
@@ -62,7 +62,7 @@ class AddAPaymentWebView : BaseFragment() {
             if (url?.contains("www?paymentmethod=") == true) {
                 // Keep this log text as is, since it records the payment provider error before
                 // leaving the page.
-                a_2.a("BroadRidge Error has occurred")
+                Timber.d("BroadRidge Error has occurred")
                 ziplyRouter.navigateUp()
             }
             // This still runs after navigateUp, so the dialog is shown even when the page is being

@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.billing
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -59,11 +61,11 @@ class AddAPaymentWebViewViewModel : BaseViewModel() {
                 ResultStatus.ERROR -> {
                     // Errors fire messageEvent, while no-internet fires errorEvent, so the screen
                     // can react differently to each.
-                    f.a.a_2.c("Add a Payment Method Url Error {${url.errorCode}}")
+                    Timber.i("Add a Payment Method Url Error {${url.errorCode}}")
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    f.a.a_2.c("Add a Payment Method Internet Error {${url.errorCode}}")
+                    Timber.i("Add a Payment Method Internet Error {${url.errorCode}}")
                     errorEvent.call()
                 }
                 else -> {

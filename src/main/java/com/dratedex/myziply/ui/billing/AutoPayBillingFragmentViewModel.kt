@@ -12,7 +12,7 @@ import com.dratedex.myziply.datasource.network.dto.AutoPayUpdateBodyDto
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -57,17 +57,17 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
 
             when (result.status) {
                 SUCCESS -> {
-                    a_2.a("Delete AutoPay Successful")
+                    Timber.d("Delete AutoPay Successful")
                     deleteSuccessEvent.call()
                 }
 
                 ERROR -> {
-                    a_2.a("Delete AutoPay Error ${result.errorCode}")
+                    Timber.d("Delete AutoPay Error ${result.errorCode}")
                     deleteErrorEvent.call()
                 }
 
                 NO_INTERNET -> {
-                    a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     noInternetEvent.call()
                 }
             }
@@ -101,7 +101,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
 
                 when (result.status) {
                     SUCCESS -> {
-                        a_2.a("Setup AutoPay Successful")
+                        Timber.d("Setup AutoPay Successful")
                         // Marking hasAutoPay here routes the next saveAutoPay to the update path
                         // instead of a second setup.
                         hasAutoPay.value = true
@@ -109,12 +109,12 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
                         setupSuccessEvent.call()
                     }
                     ERROR -> {
-                        a_2.a("Setup AutoPay Error ${result.errorCode}")
+                        Timber.d("Setup AutoPay Error ${result.errorCode}")
                         setupErrorEvent.call()
                     }
 
                     NO_INTERNET -> {
-                        a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                         noInternetEvent.call()
                     }
                 }
@@ -148,16 +148,16 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
 
                 when (result.status) {
                     SUCCESS -> {
-                        a_2.a("Update AutoPay Successful")
+                        Timber.d("Update AutoPay Successful")
                         setupSuccessEvent.call()
                     }
                     ERROR -> {
-                        a_2.a("Update AutoPay Error ${result.errorCode}")
+                        Timber.d("Update AutoPay Error ${result.errorCode}")
                         setupErrorEvent.call()
                     }
 
                     NO_INTERNET -> {
-                        a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                         noInternetEvent.call()
                     }
                 }
@@ -189,16 +189,16 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
                     resetAutoPay()
                 }
 
-                a_2.a("Get AutoPay Successful")
+                Timber.d("Get AutoPay Successful")
             }
 
             ERROR -> {
-                a_2.c("Get AutoPay Error {${result.errorCode}}")
+                Timber.i("Get AutoPay Error {${result.errorCode}}")
                 errorEvent.call()
             }
 
             NO_INTERNET -> {
-                a_2.a("No Network Connection Found")
+                Timber.d("No Network Connection Found")
                 noInternetEvent.call()
             }
         }
@@ -237,7 +237,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
         // Only a real change of method is tracked, so reselecting the current one sends no
         // analytics event.
         if (selectedPaymentMethod.value != newPaymentMethod) {
-            a_2.a("AutoPay Payment Method Changed")
+            Timber.d("AutoPay Payment Method Changed")
 
             paymentService.setDataMap(mapOf("events.editAutopay" to "true"))
             paymentService.trackState("editAutopay")

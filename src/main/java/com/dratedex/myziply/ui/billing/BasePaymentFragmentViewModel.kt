@@ -6,7 +6,7 @@ import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.security.AnalyticsTracker
-import f.a.a_2
+import timber.log.Timber
 
 abstract class BasePaymentFragmentViewModel :
     BaseViewModel() {
@@ -107,16 +107,16 @@ abstract class BasePaymentFragmentViewModel :
                 // its adapter and then gets a second redraw from the selection change.
                 paymentMethodsLoaded.value = true
                 updateSelectedFromItems()
-                a_2.c("Get Payment Method Success")
+                Timber.i("Get Payment Method Success")
             }
 
             ResultStatus.ERROR -> {
-                a_2.c("Get Payment Method Error {${result.errorCode}}")
+                Timber.i("Get Payment Method Error {${result.errorCode}}")
                 messageEvent.call()
             }
 
             ResultStatus.NO_INTERNET -> {
-                a_2.a("No Network Connection Found")
+                Timber.d("No Network Connection Found")
                 errorEvent.call()
             }
 

@@ -9,7 +9,7 @@ import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class BillingFragmentViewModel : BaseViewModel() {
@@ -41,7 +41,7 @@ class BillingFragmentViewModel : BaseViewModel() {
      * summary once; nothing here fetches again.
      */
     init {
-        a_2.a("BillingFragmentViewModel ignored")
+        Timber.d("BillingFragmentViewModel ignored")
         loadData()
     }
 
@@ -85,11 +85,11 @@ class BillingFragmentViewModel : BaseViewModel() {
                     // The error code is wrapped in braces, e.g. code 500 gives "Bill data error
                     // {500}".
                     message += " error {${billSummaryResult.errorCode}}"
-                    a_2.a(message)
+                    Timber.d(message)
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
                 else -> { }

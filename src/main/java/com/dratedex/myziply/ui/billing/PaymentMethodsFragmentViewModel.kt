@@ -8,7 +8,7 @@ import arch.core.event.LiveEvent
 import com.dratedex.myziply.datasource.network.ApiResult
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.dialog.KeyboardUtils
-import debug.log.Logger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -101,7 +101,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
                 ResultStatus.SUCCESS -> {
                     // A successful response without a token still goes on with an empty token.
                     val token = result.data?.token ?: ""
-                    Logger.log("Get Payment Token Successful")
+                    Timber.d("Get Payment Token Successful")
 
                     val amount = amountValue.value ?: ""
                     // The server gets the picker date as yyyy-MM-dd, e.g. 2024-03-05; today is
@@ -115,7 +115,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
                     val paymentResult = paymentRepository.makePayment(amount, selectedDate, accountType, paymentId, token)
                     when (paymentResult.status) {
                         ResultStatus.SUCCESS -> {
-                            Logger.log("Posting Payment Successful")
+                            Timber.d("Posting Payment Successful")
                             // Set directly rather than posted, since this coroutine runs on the
                             // main dispatcher of viewModelScope.
                             paymentResultLive.value = PaymentData(selectedPaymentMethod.value?.paymentMethodId, buildPaymentKey())
@@ -124,7 +124,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
                         // token step even here.
                         ResultStatus.ERROR -> reportError(paymentResult)
                         ResultStatus.NO_INTERNET -> {
-                            Logger.log("No Network Connection Found")
+                            Timber.d("No Network Connection Found")
                             networkEvent.trigger()
                         }
                         else -> Unit
@@ -136,7 +136,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
                     return@launch
                 }
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkEvent.trigger()
                     loadingState.postValue(false)
                     return@launch
@@ -170,7 +170,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
     }
 
     private fun reportError(result: ApiResult<*>) {
-        Logger.log("Get Payment Token Error {${result.errorCode}}")
+        Timber.d("Get Payment Token Error {${result.errorCode}}")
         // Navigation fires before the error code is posted.
         navigationEvent.trigger()
         errorCodeLive.postValue(result.errorCode)

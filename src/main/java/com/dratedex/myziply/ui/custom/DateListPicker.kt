@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import com.github.florent37.singledateandtimepicker.widget.WheelPicker
-import logging.core.Logger
+import timber.log.Timber
 import org.threeten.bp.LocalDate
 
 /**
@@ -82,7 +82,7 @@ class DateListPicker : WheelPicker<LocalDate> {
     }
 
     protected override fun b() {
-        Logger.log("Init")
+        Timber.d("Init")
     }
 
     interface OnDateSelectedListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.github.florent37.singledateandtimepicker.widget.WheelPicker
 import com.dratedex.myziply.ui.billing.LabelItem
-import f.a.a_2
+import timber.log.Timber
 
 /**
  * Offers ten fixed labels, 1 to 10 days before the due date; position 0 is 1 day.
@@ -73,7 +73,7 @@ class ListPicker : WheelPicker<String> {
     }
 
     override fun b() {
-        a_2.a("Init")
+        Timber.d("Init")
     }
 
     // The number of days before the due date is the zero-based position plus one.

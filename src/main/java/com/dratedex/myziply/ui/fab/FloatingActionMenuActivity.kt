@@ -27,7 +27,7 @@ import com.dratedex.myziply.security.navigateSafely
 import com.dratedex.myziply.ui.SuspendedViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import kotlinx.coroutines.launch
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Activity responsible for displaying and controlling the Floating Action Button (FAB) menu.
@@ -372,7 +372,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
                     showTroubleshootingDialog()
                 } else {
                     troubleshootingManager.recordAttempt()
-                    Logger.log("TROUBLESHOOTING: Troubleshooting started from FAB click")
+                    Timber.d("TROUBLESHOOTING: Troubleshooting started from FAB click")
                     // Troubleshooting runs in a coroutine so the click handler returns at once and
                     // the menu collapses without waiting.
                     launch {
@@ -422,7 +422,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
         // observeForever has no lifecycle owner, so the observer outlives the activity unless it
         // is removed; every call to this method adds another observer.
         suspendedViewModel.successFlag.observeForever { isSuspended ->
-            Logger.log("Suspended Button Clicked")
+            Timber.d("Suspended Button Clicked")
 
             // A false value is ignored, so the flag only ever triggers a redirect and never undoes
             // one.

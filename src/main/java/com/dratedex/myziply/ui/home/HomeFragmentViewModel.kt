@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.home
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -160,13 +162,13 @@ class HomeFragmentViewModel : BaseViewModel() {
                 }
 
                 ResultStatus.ERROR -> {
-                    f.a.a_2.a("Customer Summary Error {${result.errorCode}}")
+                    Timber.d("Customer Summary Error {${result.errorCode}}")
                     messageEvent.fire()
                     attempt++
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.fire()
                     attempt += 2
                 }
@@ -207,7 +209,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
                         ResultStatus.SUCCESS -> {
 
-                            f.a.a_2.a("Eco Service Address Success")
+                            Timber.d("Eco Service Address Success")
 
                             val eco = ecoResult.data
 
@@ -219,11 +221,11 @@ class HomeFragmentViewModel : BaseViewModel() {
                         }
 
                         ResultStatus.ERROR -> {
-                            f.a.a_2.a("Eco Service Address Failure")
+                            Timber.d("Eco Service Address Failure")
                         }
 
                         ResultStatus.NO_INTERNET -> {
-                            f.a.a_2.a("Eco Service Address Failure due to connection errors")
+                            Timber.d("Eco Service Address Failure due to connection errors")
                         }
 
                         else -> {}
@@ -234,12 +236,12 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             ResultStatus.ERROR -> {
-                f.a.a_2.a("Wifi Error {${result.errorCode}}")
+                Timber.d("Wifi Error {${result.errorCode}}")
                 wifiInfoLoaded.value = false
             }
 
             ResultStatus.NO_INTERNET -> {
-                f.a.a_2.a("Wifi Connection not Found")
+                Timber.d("Wifi Connection not Found")
                 wifiInfoLoaded.value = false
             }
 
@@ -270,13 +272,13 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             ResultStatus.ERROR -> {
-                f.a.a_2.a("Network Status Error {${result.errorCode}}")
+                Timber.d("Network Status Error {${result.errorCode}}")
 
                 networkStatus.postValue(NetworkStatus.Unavailable)
             }
 
             ResultStatus.NO_INTERNET -> {
-                f.a.a_2.a("Network Status Error due to connection errors")
+                Timber.d("Network Status Error due to connection errors")
 
                 networkStatus.postValue(NetworkStatus.Unavailable)
             }
@@ -293,7 +295,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
             ResultStatus.SUCCESS -> {
 
-                f.a.a_2.a("Events API Success")
+                Timber.d("Events API Success")
 
                 val eventsDto = result.data
 
@@ -353,10 +355,10 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             ResultStatus.ERROR ->
-                f.a.a_2.a("Events API Failure")
+                Timber.d("Events API Failure")
 
             ResultStatus.NO_INTERNET ->
-                f.a.a_2.a("Events API Failure due to connection errors")
+                Timber.d("Events API Failure due to connection errors")
 
             else -> {}
         }
@@ -379,11 +381,11 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             ResultStatus.ERROR -> {
-                f.a.a_2.a("Network Info Error {${result.errorCode}}")
+                Timber.d("Network Info Error {${result.errorCode}}")
             }
 
             ResultStatus.NO_INTERNET -> {
-                f.a.a_2.a("Network Info Connection not Found")
+                Timber.d("Network Info Connection not Found")
             }
 
             else -> {}
@@ -425,11 +427,11 @@ class HomeFragmentViewModel : BaseViewModel() {
                     }
 
                     ResultStatus.ERROR -> {
-                        f.a.a_2.a("Auto Pay Error {${autoPayResult.errorCode}}")
+                        Timber.d("Auto Pay Error {${autoPayResult.errorCode}}")
                     }
 
                     ResultStatus.NO_INTERNET -> {
-                        f.a.a_2.a("Auto Pay Error due to connection errors")
+                        Timber.d("Auto Pay Error due to connection errors")
                     }
 
                     else -> {}
@@ -437,11 +439,11 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             ResultStatus.ERROR -> {
-                f.a.a_2.a("Bill summary Error {${result.errorCode}}")
+                Timber.d("Bill summary Error {${result.errorCode}}")
             }
 
             ResultStatus.NO_INTERNET -> {
-                f.a.a_2.a("Bill summary Error due to connection errors")
+                Timber.d("Bill summary Error due to connection errors")
             }
 
             else -> {}
@@ -794,7 +796,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             ZiplyServices.Data -> dataServiceAvailable.value = true
             ZiplyServices.Video -> videoServiceAvailable.value = true
             ZiplyServices.Voice -> voiceServiceAvailable.value = true
-            else -> f.a.a_2.a("Services not available. Keep section hidden")
+            else -> Timber.d("Services not available. Keep section hidden")
         }
     }
 
@@ -870,7 +872,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             }
 
             else -> {
-                f.a.a_2.a("Message Event not available")
+                Timber.d("Message Event not available")
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.login
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -94,7 +96,7 @@ class ForgotIdAccountNumberFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.NO_INTERNET -> {
                     _loading.postValue(false)
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     _errorEvent.call()
                 }
                 else -> {}

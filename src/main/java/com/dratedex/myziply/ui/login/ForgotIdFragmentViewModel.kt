@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.login
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -85,7 +87,7 @@ class ForgotIdFragmentViewModel : BaseViewModel() {
                 ResultStatus.NO_INTERNET -> {
                     _loading.postValue(false)
                     // Logged only for the no-network case; the generic error event is then fired.
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     _errorEvent.call()
                 }
                 else -> {}

@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.login
 
+import timber.log.Timber
+
 import a.c.a.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +83,7 @@ class ForgotPasswordCodeValidationViewModel : BaseViewModel() {
                 }
                 ResultStatus.NO_INTERNET -> {
                     _isLoading.postValue(false)
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     noInternetEvent.call()
                 }
             }

@@ -15,7 +15,7 @@ import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.uiHelpers.liveevent.call
-import util.log.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +65,7 @@ class ForgotPasswordFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.ERROR -> {
                     isLoading.postValue(false)
-                    Logger.error("Forgot password Error {${result.errorCode}}")
+                    Timber.e("Forgot password Error {${result.errorCode}}")
                     // A 404 goes to pendingEvent; every other error code shows the generic
                     // message.
                     if (result.errorCode == 404) pendingEvent.call()
@@ -73,7 +73,7 @@ class ForgotPasswordFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.NO_INTERNET -> {
                     isLoading.postValue(false)
-                    Logger.info("No Network Connection Found")
+                    Timber.i("No Network Connection Found")
                     errorEvent.call()
                 }
             }
@@ -110,7 +110,7 @@ class ForgotPasswordFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.NO_INTERNET -> {
                     isLoading.postValue(false)
-                    Logger.info("No Network Connection Found")
+                    Timber.i("No Network Connection Found")
                     errorEvent.call()
                 }
             }

@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.login
 
+import timber.log.Timber
+
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -152,25 +154,25 @@ class LoginFragmentViewModel : BaseViewModel() {
                         val accessToken = (result.data as AccessTokenDto?)?.access_token
                         if (accessToken.isNullOrBlank()) {
                             isNavigating.postValue(false)
-                            f.a.a_2.a("No valid uuid returned.")
+                            Timber.d("No valid uuid returned.")
                             getMessageEvent().call()
                         } else {
                             val refreshToken = (result.data as AccessTokenDto).refresh_token
                             if (refreshToken.isNullOrBlank()) {
                                 isNavigating.postValue(false)
-                                f.a.a_2.a("No valid refresh_token returned.")
+                                Timber.d("No valid refresh_token returned.")
                                 getMessageEvent().call()
                             } else {
                                 val uuid = loginService.getUserUuid(accessToken)
                                 if (uuid.isNullOrBlank()) {
                                     isNavigating.postValue(false)
-                                    f.a.a_2.a("No valid uuid returned.")
+                                    Timber.d("No valid uuid returned.")
                                     getMessageEvent().call()
                                 } else {
                                     // A blank iCase is only logged, and login continues with the
                                     // tokens saved.
                                     val iCase = loginService.getICase(uuid, accessToken)
-                                    if (iCase.isNullOrBlank()) f.a.a_2.a("No valid iCase returned.")
+                                    if (iCase.isNullOrBlank()) Timber.d("No valid iCase returned.")
                                     loginService.saveTokens(iCase, accessToken, refreshToken, result, uuid)
                                     secureStorage.addData("customer.id", uuid.toString())
                                     // A non-zero navigationOption replaces the normal post-login
@@ -251,7 +253,7 @@ class LoginFragmentViewModel : BaseViewModel() {
 
     fun biometricPassed() {
         // A null uuid is recorded as its string form here, but passed on as an empty string below.
-        val uuid = tokenManager.getUuid()
+        val uuid = tokenManager.uuid
         secureStorage.addData("customer.id", uuid.toString())
         viewModelScope.launch {
             if (navigationOption != 0) {
@@ -272,7 +274,7 @@ class LoginFragmentViewModel : BaseViewModel() {
             if (rememberMe && activeBioLock && validRefresh) {
                 fingerprintEvent.call()
             } else {
-                f.a.a_2.a("show fingerprint failed rememberMeStatus rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh}")
+                Timber.d("show fingerprint failed rememberMeStatus rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh}")
             }
         }
     }
@@ -319,7 +321,7 @@ class LoginFragmentViewModel : BaseViewModel() {
         } else {
             // An unknown uuid fetches the PIN. On success, a stored uid routes to the passcode
             // screen, and otherwise to the terms screen.
-            f.a.a_2.a("New app user with an existing account goes through passcode creation, terms, auto pay etc as necessary")
+            Timber.d("New app user with an existing account goes through passcode creation, terms, auto pay etc as necessary")
             with(ServiceLocator[Repository::class.java]) {
                 val result = getPinNumber()
                 when (result.status) {
@@ -337,7 +339,7 @@ class LoginFragmentViewModel : BaseViewModel() {
                     }
                     ResultStatus.NO_INTERNET -> {
                         isNavigating.postValue(false)
-                        f.a.a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                     }
                     else -> { /*Do nothing*/
                     }

@@ -7,7 +7,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.repository.TroubleShootingRepository
 import com.dratedex.myziply.session.SessionState
-import util.log.Logger
+import timber.log.Timber
 
 class LoginManager {
     /**
@@ -20,16 +20,16 @@ class LoginManager {
         return when (r.status) {
             ResultStatus.SUCCESS -> {
                 if (r.data?.iCaseId.isNullOrBlank()) {
-                    Logger.warning("retrieved iCase null or blank")
+                    Timber.w("retrieved iCase null or blank")
                 }
                 r.data?.iCaseId
             }
             ResultStatus.ERROR -> {
-                Logger.warning("Error getting iCase after login")
+                Timber.w("Error getting iCase after login")
                 null
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.warning("No Network Connection Found")
+                Timber.w("No Network Connection Found")
                 null
             }
         }
@@ -68,11 +68,11 @@ class LoginManager {
      */
     fun isTokenResponseValid(dto: AccessTokenDto?, uuid: String?): Boolean {
         if (dto?.access_token.isNullOrBlank()) {
-            Logger.info("No valid access_token returned.")
+            Timber.i("No valid access_token returned.")
         } else if (dto?.refresh_token.isNullOrBlank()) {
-            Logger.info("No valid refresh_token returned.")
+            Timber.i("No valid refresh_token returned.")
         } else if (uuid.isNullOrBlank()) {
-            Logger.info("No valid uuid returned.")
+            Timber.i("No valid uuid returned.")
         } else {
             return true
         }

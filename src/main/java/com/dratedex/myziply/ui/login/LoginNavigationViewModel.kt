@@ -7,7 +7,7 @@ import com.dratedex.myziply.DeviceSecurityChecker
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.session.SharedPrefsStore
-import logging.core.Logger
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class LoginNavigationViewModel : ViewModel() {
     }
 
     private suspend fun whereToNavigateTo(): NavigationTarget {
-        Logger.log("SplashNavigation: starting ")
+        Timber.d("SplashNavigation: starting ")
 
         //    1) is there biometric
         val activeBioLock =
@@ -54,16 +54,16 @@ class LoginNavigationViewModel : ViewModel() {
         if (rememberMe && !activeBioLock && lockscreenEnabled) {
             val validRefresh = authRepository.canGetNewTokenFromRefresh()
             if (validRefresh) {
-                Logger.log("SplashNavigation: skipping to homescreen rememberMeStatus rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh} lockscreenEnabled:{$lockscreenEnabled}")
+                Timber.d("SplashNavigation: skipping to homescreen rememberMeStatus rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh} lockscreenEnabled:{$lockscreenEnabled}")
                 val s = authRepository.getUuid()
                 preferences.addData("customer.id", s.toString())
                 return NavigationTarget.HOME
             }
-            Logger.log("SplashNavigation: can't skip to homescreen. Values: rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh} lockscreenEnabled:{$lockscreenEnabled}")
+            Timber.d("SplashNavigation: can't skip to homescreen. Values: rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh} lockscreenEnabled:{$lockscreenEnabled}")
         }
         // Also runs after a failed refresh check, so that path logs twice, the second time with
         // validRefresh shown as NOTCHECKED.
-        Logger.log("SplashNavigation: can't skip to homescreen. Values: rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:NOTCHECKED lockscreenEnabled:{$lockscreenEnabled}")
+        Timber.d("SplashNavigation: can't skip to homescreen. Values: rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:NOTCHECKED lockscreenEnabled:{$lockscreenEnabled}")
         return NavigationTarget.LOGIN
     }
 

@@ -10,7 +10,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEventUtils
-import logging.core.Logger
+import timber.log.Timber
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -99,7 +99,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                 }
                 ResultStatus.NO_INTERNET -> {
                     loadingLiveData.postValue(false)
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
                 else -> {

@@ -7,7 +7,7 @@ import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.core.Logger
+import timber.log.Timber
 import org.threeten.bp.Instant
 
 /**
@@ -17,7 +17,7 @@ import org.threeten.bp.Instant
 class TokenManager {
 
     val reauthNeeded: ObservableBoolean = ObservableBoolean(false)
-    private var uuid: String? = null
+    private var cachedUuid: String? = null
 
     /**
      * Returns true only when a refresh call succeeds and both new tokens are saved; every other
@@ -26,7 +26,7 @@ class TokenManager {
     suspend fun canGetNewTokenFromRefresh(): Boolean {
 
         val tokenStore: TokenStore = ServiceLocator.getService(TokenStore::class.java) as TokenStore
-        val refreshToken = tokenStore.getRefreshToken()
+        val refreshToken = tokenStore.refreshToken
 
         // A null or empty refresh token cannot be sent, so no network call is made.
         if (refreshToken == null || refreshToken == "") {
@@ -71,7 +71,7 @@ class TokenManager {
                 }
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.log("No Network Connection Found")
+                Timber.d("No Network Connection Found")
                 withContext(Dispatchers.Main) {
                     reauthNeeded.set(true)
                 }
@@ -84,22 +84,21 @@ class TokenManager {
     /**
      * Prefers the value cached by saveTokens and falls back to the stored one after a restart.
      */
-    fun getUuid(): String {
-        return uuid
-            ?: (ServiceLocator.getService(TokenStore::class.java) as TokenStore).getUuid()
-    }
+    val uuid: String?
+        get() = cachedUuid
+            ?: (ServiceLocator.getService(TokenStore::class.java) as TokenStore).uuid
 
     fun isAccessTokenExpired(): Boolean {
         val store = ServiceLocator.getService(TokenStore::class.java) as TokenStore
-        val issuedAt = store.getAccessTokenStartTime()
-        val inSeconds = store.getAccessTokenLifeInSeconds() ?: 0
+        val issuedAt = store.accessTokenStartTime
+        val inSeconds = store.accessTokenLifeInSeconds ?: 0L
         return isExpired(issuedAt, inSeconds)
     }
 
     fun isRefreshTokenExpired(): Boolean {
         val store = ServiceLocator.getService(TokenStore::class.java) as TokenStore
-        val issuedAt = store.getRefreshTokenStartTime()
-        val inSeconds = store.getRefreshTokenLifeInSeconds() ?: 0
+        val issuedAt = store.refreshTokenStartTime
+        val inSeconds = store.refreshTokenLifeInSeconds ?: 0L
         return isExpired(issuedAt, inSeconds)
     }
 
@@ -119,8 +118,8 @@ class TokenManager {
         store.saveAccessToken(accessToken, accessTokenStartTime, accessTokenLifeInSeconds)
         store.saveRefreshToken(refreshToken, refreshTokenStartTime, refreshTokenLifeInSeconds)
 
-        store.setUuid(uuidIn)
-        uuid = uuidIn
+        store.uuid = uuidIn
+        cachedUuid = uuidIn
     }
 
     /**
@@ -133,16 +132,15 @@ class TokenManager {
             val now = Instant.now()
             val expirationTime: Instant = Instant.ofEpochMilli(issuedAtIn)
             // Issue time shifted by the token lifetime, compared against the current time
-            val compare = expirationTime.c(lifeInSeconds)
-            return now.b(compare)
+            val compare = expirationTime.plusSeconds(lifeInSeconds)
+            return now.isAfter(compare)
         } catch (e: Exception) {
             // An issue time that Instant cannot represent is logged and reported as not expired.
-            Logger.logError(e, "issuedAt is out of range")
+            Timber.e(e, "issuedAt is out of range")
             return false
         }
     }
 
-    fun getDeviceId(): String {
-        return (ServiceLocator.getService(TokenStore::class.java) as TokenStore).getAccessToken()
-    }
+    val deviceId: String
+        get() = (ServiceLocator.getService(TokenStore::class.java) as TokenStore).accessToken ?: ""
 }

@@ -1,5 +1,7 @@
 package com.dratedex.myziply.ui.onboarding
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -234,7 +236,7 @@ class OnboardingViewModel(
                     }
                 }
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 ERROR -> accountNumberErrorEvent.call()
@@ -262,7 +264,7 @@ class OnboardingViewModel(
                     billSummary.value = bills
                 }
                 ERROR -> {
-                    f.a.a_2.a("Bill data error {${response.errorCode}}")
+                    Timber.d("Bill data error {${response.errorCode}}")
                     genericErrorEvent.call()
                     // A user with a passcode returns to the start. Others still go on to auto-pay
                     // billing without bill data.
@@ -273,7 +275,7 @@ class OnboardingViewModel(
                     }
                 }
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> {}
@@ -300,14 +302,14 @@ class OnboardingViewModel(
                     // Any other error, and no internet too, still continues onboarding.
                     if (response.errorCode == 400) {
                         duplicatePhoneEvent.call()
-                        f.a.a_2.a("Duplicate phone number {${response.errorCode}}")
+                        Timber.d("Duplicate phone number {${response.errorCode}}")
                     } else {
-                        f.a.a_2.a("Add phone number error {${response.errorCode}}")
+                        Timber.d("Add phone number error {${response.errorCode}}")
                         onContinueClicked()
                     }
                 }
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                     onContinueClicked()
                 }
@@ -425,7 +427,7 @@ class OnboardingViewModel(
                 // If the SMS code cannot be sent, the user falls back to the email flow.
                 ERROR -> ziplyRouter.navigate(R.id.action_phoneNumberValidationFragment_to_emailFragment)
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> Unit
@@ -462,7 +464,7 @@ class OnboardingViewModel(
                         ziplyRouter.navigate(R.id.action_codeValidationFragment_to_emailFragment)
                     }
                     NO_INTERNET -> {
-                        f.a.a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                         networkErrorEvent.call()
                     }
                     else -> Unit
@@ -497,7 +499,7 @@ class OnboardingViewModel(
                     }
                     ERROR -> emailErrorEvent.call()
                     NO_INTERNET -> {
-                        f.a.a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                         networkErrorEvent.call()
                     }
                     else -> Unit
@@ -519,7 +521,7 @@ class OnboardingViewModel(
 
                 when(response.status) {
                     SUCCESS -> Unit
-                    ERROR -> f.a.a_2.a("Passcode creation Error {${response.errorCode}}")
+                    ERROR -> Timber.d("Passcode creation Error {${response.errorCode}}")
                     NO_INTERNET -> networkErrorEvent.call()
                     else -> Unit
                 }
@@ -578,7 +580,7 @@ class OnboardingViewModel(
                             }
                             ERROR -> genericErrorEvent.call()
                             NO_INTERNET -> {
-                                f.a.a_2.a("No Network Connection Found")
+                                Timber.d("No Network Connection Found")
                                 networkErrorEvent.call()
                             }
                             else -> Unit
@@ -590,7 +592,7 @@ class OnboardingViewModel(
                     }
                 }
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 ERROR -> accountErrorEvent.call()
@@ -626,7 +628,7 @@ class OnboardingViewModel(
                     }
                     ERROR -> ziplyRouter.navigateNext()
                     NO_INTERNET -> {
-                        f.a.a_2.a("No Network Connection Found")
+                        Timber.d("No Network Connection Found")
                         networkErrorEvent.call()
                     }
                     else -> {}
@@ -662,7 +664,7 @@ class OnboardingViewModel(
                     }
                 }
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> Unit
@@ -717,7 +719,7 @@ class OnboardingViewModel(
                         ERROR -> ziplyRouter.navigate(R.id.action_phoneNumberFragment_to_emailFragment)
                         NO_INTERNET -> {
                             loading.postValue(false)
-                            f.a.a_2.a("No Network Connection Found")
+                            Timber.d("No Network Connection Found")
                             networkErrorEvent.call()
                         }
                         else -> {}
@@ -725,7 +727,7 @@ class OnboardingViewModel(
                 }
                 NO_INTERNET -> {
                     loading.postValue(false)
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> {}
@@ -797,7 +799,7 @@ class OnboardingViewModel(
                 }
                 ERROR -> ziplyRouter.navigate(R.id.action_socialNumberFragment_to_incompleteOnboardingFragment)
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> {}
@@ -901,7 +903,7 @@ class OnboardingViewModel(
                 // Loading is not cleared on this branch, so the spinner stays on after a network
                 // failure.
                 NO_INTERNET -> {
-                    f.a.a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
                 else -> {}
@@ -948,7 +950,7 @@ class OnboardingViewModel(
         } else  if (response.status == NO_INTERNET) {
             // With no connection here only a log line is written. No event is raised, so the
             // screen gets no error message.
-            f.a.a_2.a("No Network Connection Found")
+            Timber.d("No Network Connection Found")
         }
     }
 

@@ -9,7 +9,7 @@ import com.dratedex.myziply.datasource.network.dto.PinNumberDto
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import debug.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -73,11 +73,11 @@ class AccountSecurityPrefFragmentViewModel : BaseViewModel() {
                 ResultStatus.ERROR -> {
                     // On error the text field goes back to the last PIN the server confirmed.
                     pinInput.value = pinNumber.value
-                    Logger.log("Put Pin Error {${pinNumberResponse?.errorCode}}")
+                    Timber.d("Put Pin Error {${pinNumberResponse?.errorCode}}")
                     messageEvent.fire()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.fire()
                 }
                 else -> {
@@ -147,11 +147,11 @@ class AccountSecurityPrefFragmentViewModel : BaseViewModel() {
                 pinInput.value = pinNumberResponse.data?.pinNumber ?: ""
             }
             ResultStatus.ERROR -> {
-                Logger.log("Get Pin Error {${pinNumberResponse?.errorCode}}")
+                Timber.d("Get Pin Error {${pinNumberResponse?.errorCode}}")
                 messageEvent.fire()
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.log("No Network Connection Found")
+                Timber.d("No Network Connection Found")
                 errorEvent.fire()
             }
         }
@@ -161,18 +161,18 @@ class AccountSecurityPrefFragmentViewModel : BaseViewModel() {
         val loginIdsResponse = apiService.getLoginIds()
         when (loginIdsResponse.status) {
             ResultStatus.SUCCESS -> {
-                Logger.log("Get Login Ids Successful")
+                Timber.d("Get Login Ids Successful")
                 val loginIds = loginIdsResponse.data?.loginIDs?.emails
-                Logger.log("Login ID: ${loginIds?.firstOrNull()}")
+                Timber.d("Login ID: ${loginIds?.firstOrNull()}")
                 // Only the first email is shown, and an empty or missing list gives "".
                 loginEmail.value = loginIds?.firstOrNull() ?: ""
             }
             ResultStatus.ERROR -> {
-                Logger.log("Get Login Ids Error {${loginIdsResponse.errorCode}}")
+                Timber.d("Get Login Ids Error {${loginIdsResponse.errorCode}}")
                 messageEvent.fire()
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.log("No Network Connection Found")
+                Timber.d("No Network Connection Found")
                 errorEvent.fire()
             }
         }

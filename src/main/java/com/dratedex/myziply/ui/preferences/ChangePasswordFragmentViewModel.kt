@@ -9,7 +9,7 @@ import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +51,7 @@ class ChangePasswordFragmentViewModel : BaseViewModel() {
             // unchanged.
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    a_2.a("Password Change Successfully")
+                    Timber.d("Password Change Successfully")
                     _statusMessage = "Password Change Successfully"
                     // The message is set before the event fires so observers read the new text.
                     messageEvent3.fire()
@@ -59,7 +59,7 @@ class ChangePasswordFragmentViewModel : BaseViewModel() {
                 }
 
                 ResultStatus.ERROR -> {
-                    a_2.a("Password change error {" + result?.errorCode + "}")
+                    Timber.d("Password change error {" + result?.errorCode + "}")
                     _statusMessage = "Password Change unsuccessfully"
                     messageEvent3.fire()
                 }

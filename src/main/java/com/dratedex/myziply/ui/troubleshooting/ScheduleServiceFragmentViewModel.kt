@@ -14,7 +14,7 @@ import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.appointments.Appointment
 import com.dratedex.myziply.ui.login.TokenManager
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -117,10 +117,10 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.ERROR -> {
                     errorEvent.call()
-                    a_2.a("Email Add Error {${result.errorCode}}")
+                    Timber.d("Email Add Error {${result.errorCode}}")
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     noInternetEvent.call()
                 }
                 else -> {
@@ -141,12 +141,12 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
         scheduleTitle.value = scheduleSelection?.title
         statusMessage.value = ""
         this.appointmentTimes = appointmentTimes
-        a_2.c("There are ${this.appointmentTimes?.size} appointments")
+        Timber.i("There are ${this.appointmentTimes?.size} appointments")
         timeSlots.clear()
         selectedDates.addAll(this.appointmentTimes?.map { j.a(it.appointmentStartDate).p() } ?: emptyList())
-        a_2.c("Added ${selectedDates.size} dates")
-        a_2.c("Get appointments Method Success")
-        selectedDates.map { a_2.c(it.toString()) }
+        Timber.i("Added ${selectedDates.size} dates")
+        Timber.i("Get appointments Method Success")
+        selectedDates.map { Timber.i(it.toString()) }
         // Uses observeForever, which is not tied to a lifecycle; each call registers the same
         // observer, which fires right away with the current date.
         selectedDate.observeForever(dateObserver)
@@ -156,7 +156,7 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
         // Marks only the matching slot as selected and clears the rest, so at most one item is
         // selected when slots are equal only to themselves.
         for (item in timeSlotItems) {
-            a_2.c("I wonder: is ${item.appointmentItem.appointment} equal to $appointment? ${item.appointmentItem.appointment == appointment}")
+            Timber.i("I wonder: is ${item.appointmentItem.appointment} equal to $appointment? ${item.appointmentItem.appointment == appointment}")
             item.appointmentItem.updateSelection(item.appointmentItem.appointment == appointment)
             if (item.appointmentItem.selected.value == true) {
                 statusMessage.value = item.appointmentItem.statusContent
@@ -164,7 +164,7 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
         }
         hasSelectedTime.value = true
         selectedAppointment.value = appointment
-        a_2.a("Start Date ${selectedAppointment.value?.appointmentStartDate}  -  End Date ${selectedAppointment.value?.appointmentEndDate}")
+        Timber.d("Start Date ${selectedAppointment.value?.appointmentStartDate}  -  End Date ${selectedAppointment.value?.appointmentEndDate}")
     }
 
     val statusMessage: MutableLiveData<String>

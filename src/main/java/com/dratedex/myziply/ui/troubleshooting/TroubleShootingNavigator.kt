@@ -7,7 +7,7 @@ import com.dratedex.myziply.datasource.network.convertToAllGreenData
 import com.dratedex.myziply.datasource.network.convertToTemplateData
 import com.dratedex.myziply.security.navigateSafely
 import com.dratedex.myziply.security.navigateSafelyWithDirections
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Maps each navigation event to a screen and always hides the loading indicator afterwards, even
@@ -21,13 +21,13 @@ class TroubleShootingNavigator(
     fun handleNavigationEvent(troubleShootingNavigationEvent: TroubleShootingNavigationEvent) {
         when (troubleShootingNavigationEvent.destination) {
             TroubleShootingDestination.GO_HOME -> {
-                Logger.info("TROUBLESHOOTING: Cancelling troubleshooting and navigating home")
+                Timber.i("TROUBLESHOOTING: Cancelling troubleshooting and navigating home")
                 // One final troubleshooting interaction was made, it was successful though.
                 troubleShootingViewModel.clearTroubleshooting()
                 navigateToDestination(R.id.homeFragment)
             }
             TroubleShootingDestination.TextMessageTemplate -> {
-                Logger.info("TROUBLESHOOTING: Navigate to TextMessage")
+                Timber.i("TROUBLESHOOTING: Navigate to TextMessage")
                 val destination =
                     TroubleshootingFragmentDirections.troubleshootingDirections(
                         convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData)
@@ -35,7 +35,7 @@ class TroubleShootingNavigator(
                 navigateSafelyWithDirections(navController, destination)
             }
             TroubleShootingDestination.StepsTemplate -> {
-                Logger.info("TROUBLESHOOTING: Navigate to Steps")
+                Timber.i("TROUBLESHOOTING: Navigate to Steps")
 
                 val destination =
                     TroubleshootingBinaryStepsDirections.actionToTroubleshootingBinarySteps(convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
@@ -43,7 +43,7 @@ class TroubleShootingNavigator(
             }
             TroubleShootingDestination.ServiceSelectionTemplate -> {
 
-                Logger.info("TROUBLESHOOTING: Navigate to All Green")
+                Timber.i("TROUBLESHOOTING: Navigate to All Green")
                 val destination =
                     TroubleshootingAllGreenFragmentDirections.toNavDirections(
                         serviceSelectorData = convertToAllGreenData(
@@ -55,19 +55,19 @@ class TroubleShootingNavigator(
 
             }
             TroubleShootingDestination.InformationalTemplate -> {
-                Logger.info("TROUBLESHOOTING: Navigate to Informational")
+                Timber.i("TROUBLESHOOTING: Navigate to Informational")
 
                 val destination =
                     TroubleshootingDirections.toInformationalDirections(convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
                 navigateSafelyWithDirections(navController, destination)
             }
             TroubleShootingDestination.InterstitialTemplate -> {
-                Logger.info("TROUBLESHOOTING: Navigate to interstitial")
+                Timber.i("TROUBLESHOOTING: Navigate to interstitial")
                 navigateToDestination(R.id.troubleshootingInterstitialFragment)
             }
             TroubleShootingDestination.Webview -> {
 
-                Logger.info("TROUBLESHOOTING: Navigate to Webview - NOT supported yet")
+                Timber.i("TROUBLESHOOTING: Navigate to Webview - NOT supported yet")
             }
 
             else -> {

@@ -10,7 +10,7 @@ import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.session.SessionState
 import event.livedata.core.LiveEvent
 import kotlinx.coroutines.delay
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Turns troubleshooting sequence results into navigation, spinner and error events posted to the
@@ -31,36 +31,36 @@ class TroubleShootingResultHelper(
      */
     private fun resolveDestination(resultCaseDto: ResultCaseDto?): TroubleShootingDestination? {
         val templateType = resultCaseDto?.questions?.firstOrNull()?.templateType ?: return null
-        Logger.info("TROUBLESHOOTING: template type received $templateType ")
+        Timber.i("TROUBLESHOOTING: template type received $templateType ")
         return when (templateType) {
             TroubleShootingDestination.StepsTemplate -> {
-                Logger.info("TROUBLESHOOTING: template type identified as steps")
+                Timber.i("TROUBLESHOOTING: template type identified as steps")
                 TroubleShootingDestination.StepsTemplate
             }
             TroubleShootingDestination.TextMessageTemplate ->{
-                Logger.info("TROUBLESHOOTING: template type identified as chat")
+                Timber.i("TROUBLESHOOTING: template type identified as chat")
                 TroubleShootingDestination.TextMessageTemplate
             }
             TroubleShootingDestination.ServiceSelectionTemplate -> {
-                Logger.info("TROUBLESHOOTING: template type identified as serviceselection")
+                Timber.i("TROUBLESHOOTING: template type identified as serviceselection")
                 TroubleShootingDestination.ServiceSelectionTemplate
             }
             TroubleShootingDestination.InformationalTemplate -> {
-                Logger.info("TROUBLESHOOTING: template type identified as informational")
+                Timber.i("TROUBLESHOOTING: template type identified as informational")
                 TroubleShootingDestination.InformationalTemplate
             }
             TroubleShootingDestination.GO_HOME -> {
-                Logger.info("TROUBLESHOOTING: template type identified as go home")
+                Timber.i("TROUBLESHOOTING: template type identified as go home")
                 TroubleShootingDestination.GO_HOME
             }
             // Webview is recognised but returns null on purpose, so it ends up as a generic error
             // just like an unknown type.
             TroubleShootingDestination.Webview -> {
-                Logger.info("TROUBLESHOOTING: template type identified as webview - NOT supported yet")
+                Timber.i("TROUBLESHOOTING: template type identified as webview - NOT supported yet")
                 null
             }
             else -> {
-                Logger.info("TROUBLESHOOTING: template type not identified")
+                Timber.i("TROUBLESHOOTING: template type not identified")
                 null
             }
         }
@@ -92,9 +92,9 @@ class TroubleShootingResultHelper(
         sCaseId: String?,
         sequenceId: String?,
     ) {
-        Logger.info("TROUBLESHOOTING: ----askForSequenceResultUntilResultOrError start ------")
+        Timber.i("TROUBLESHOOTING: ----askForSequenceResultUntilResultOrError start ------")
         // spinner here
-        Logger.info("TROUBLESHOOTING: spinner to true")
+        Timber.i("TROUBLESHOOTING: spinner to true")
         showSpinner.postValue(true)
         while (true) {
             // don't do anything if this sequenceID was "handled" already, to prevent double nav events.
@@ -107,18 +107,18 @@ class TroubleShootingResultHelper(
                 ResultStatus.SUCCESS -> {
                     val sequenceStatus = result.data?.sequenceIdStatus
 
-                    Logger.info("TROUBLESHOOTING: sequence Id status $sequenceStatus")
+                    Timber.i("TROUBLESHOOTING: sequence Id status $sequenceStatus")
                     // Each processing reply posts the interstitial again, so the navigator has to
                     // tolerate repeats. It does this by checking the current destination.
                     if ("Processing" == sequenceStatus) {
-                        Logger.info("TROUBLESHOOTING: interstitial navigation event")
+                        Timber.i("TROUBLESHOOTING: interstitial navigation event")
                         navigateTroubleShooting.postValue(
                             TroubleShootingNavigationEvent(
                                 TroubleShootingDestination.InterstitialTemplate,
                                 result.data
                             )
                         )
-                        Logger.info("TROUBLESHOOTING: Still Processing wait 10 seconds")
+                        Timber.i("TROUBLESHOOTING: Still Processing wait 10 seconds")
 
                         // Ten-second gap between polls while the server is still processing. The
                         // loop has no overall limit, so only a non-processing reply, an error or
@@ -126,21 +126,21 @@ class TroubleShootingResultHelper(
                         delay(10000)
                     } else {
                         // we've got a result
-                        Logger.info("TROUBLESHOOTING: ApiResult returned from troubleshooting other than processing")
+                        Timber.i("TROUBLESHOOTING: ApiResult returned from troubleshooting other than processing")
                         handleSuccessResult(result.data)
                         return
                     }
                 }
 
                 ResultStatus.ERROR -> {
-                    Logger.error("TROUBLESHOOTING: askForSequenceResultUntilResultOrError ERROR")
+                    Timber.e("TROUBLESHOOTING: askForSequenceResultUntilResultOrError ERROR")
                     // maybe timeout
                     handleErrorResult(result)
                     return
                 }
                 ResultStatus.NO_INTERNET -> {
                     // no internet
-                    Logger.error("TROUBLESHOOTING: askForSequenceResultUntilResultOrError NO_INTERNET")
+                    Timber.e("TROUBLESHOOTING: askForSequenceResultUntilResultOrError NO_INTERNET")
                     // A lost connection also drops the stored work, sequence and s-case ids, so
                     // the next attempt starts fresh.
                     showError.postValue(
@@ -158,11 +158,11 @@ class TroubleShootingResultHelper(
 
     private fun handleSuccessResult(resultCaseDto: ResultCaseDto?) {
         // resolveDestination runs twice here, so its log lines appear twice for each result.
-        Logger.info("TROUBLESHOOTING: non-null troubleshooting dto received template ${resolveDestination(resultCaseDto)}")
+        Timber.i("TROUBLESHOOTING: non-null troubleshooting dto received template ${resolveDestination(resultCaseDto)}")
         val destination = resolveDestination(resultCaseDto)
 
         if (destination == null) {
-            Logger.error("TROUBLESHOOTING: Could not resolve template type from success troubleshooting ")
+            Timber.e("TROUBLESHOOTING: Could not resolve template type from success troubleshooting ")
             showError.postValue(TroubleShootingErrorType.GENERIC)
         } else {
             // Reads the last posted event; postValue is asynchronous, so a value posted just
@@ -190,20 +190,20 @@ class TroubleShootingResultHelper(
             // Both known codes show the timed-out error; only 9000 also clears the i-case id from
             // the session.
             9100 -> {
-                Logger.error("TROUBLESHOOTING: Error was bad s-case")
+                Timber.e("TROUBLESHOOTING: Error was bad s-case")
                 showError.postValue(
                     TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT
                 )
             }
             9000 -> {
-                Logger.error("TROUBLESHOOTING: Error was bad i-case")
+                Timber.e("TROUBLESHOOTING: Error was bad i-case")
                 sessionStore.setICaseId(null)
                 showError.postValue(
                     TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT
                 )
             }
             else -> {
-                Logger.error("TROUBLESHOOTING: Unknown error")
+                Timber.e("TROUBLESHOOTING: Unknown error")
                 showError.postValue(
                     TroubleShootingErrorType.TROUBLESHOOTING
                 )

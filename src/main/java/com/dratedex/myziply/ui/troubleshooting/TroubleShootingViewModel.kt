@@ -16,7 +16,7 @@ import com.dratedex.myziply.ui.login.TokenManager
 import common.lifecycle.event.EventLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.logging.Logger
+import timber.log.Timber
 
 class TroubleShootingViewModel : BaseViewModel() {
     private val eventsHandler: TroubleShootingResultHelper
@@ -71,16 +71,16 @@ class TroubleShootingViewModel : BaseViewModel() {
             // i-case, so the next start creates a new one.
             9100 -> {
                 stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
-                Logger.warn("TROUBLESHOOTING: Error was bad s-case navigating home")
+                Timber.w("TROUBLESHOOTING: Error was bad s-case navigating home")
             }
             9000 -> {
                 stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
-                Logger.warn("TROUBLESHOOTING: Error was bad i-case navigating home")
+                Timber.w("TROUBLESHOOTING: Error was bad i-case navigating home")
                 caseStore.setICaseId(null)
             }
             else -> {
                 stateEvents.postValue(TroubleShootingErrorType.GENERIC)
-                Logger.warn("TROUBLESHOOTING: Generic error with Troubleshooting")
+                Timber.w("TROUBLESHOOTING: Generic error with Troubleshooting")
             }
         }
         // Every error path ends by cancelling polling and clearing the stored work, sequence and
@@ -91,10 +91,10 @@ class TroubleShootingViewModel : BaseViewModel() {
     suspend fun resumeTroubleShootingWithData(firstTimeResponse: String?) {
         loading.postValue(true)
         val iCaseId = caseStore.getICaseId()
-        val userUUID = userSession.getUuid()
+        val userUUID = userSession.uuid
         val storedWorkId = caseStore.getWorkId()
         if (iCaseId == null || userUUID == null || storedWorkId == null) {
-            Logger.error("TROUBLESHOOTING: Couldn't continue troubleshooting with resume case because one of the needed data values was missing")
+            Timber.e("TROUBLESHOOTING: Couldn't continue troubleshooting with resume case because one of the needed data values was missing")
             loading.postValue(false)
             stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
             return
@@ -106,7 +106,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         if (sequenceId == null) {
             caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
             caseStore.setSCaseId(resumeCaseResult.sCaseId)
-            Logger.error("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
+            Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
             stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
             return
         }
@@ -122,18 +122,18 @@ class TroubleShootingViewModel : BaseViewModel() {
 
     suspend fun startTroubleShooting() {
         loading.postValue(true)
-        Logger.debug("TROUBLESHOOTING: ------------ Start trouble shooting -----------------")
+        Timber.d("TROUBLESHOOTING: ------------ Start trouble shooting -----------------")
         analytics.setAttribute("events.supportStart", "true")
         analytics.trackEvent("app:troubleshooting")
-        val uuid = userSession.getUuid()
-        Logger.debug("TROUBLESHOOTING: UUID: $uuid")
+        val uuid = userSession.uuid
+        Timber.d("TROUBLESHOOTING: UUID: $uuid")
         iCaseId = caseStore.getICaseId()
-        Logger.debug("TROUBLESHOOTING: iCase: $iCaseId")
+        Timber.d("TROUBLESHOOTING: iCase: $iCaseId")
         // A missing i-case is recovered once by creating a new one. If that also fails, the screen
         // is reset to the troubleshooting state.
         if (iCaseId.isNullOrEmpty()) {
             val recoveredICase = tryToFixBadICase()
-            Logger.debug("TROUBLESHOOTING tried to fix bad iCase: $recoveredICase")
+            Timber.d("TROUBLESHOOTING tried to fix bad iCase: $recoveredICase")
             if (recoveredICase.isNullOrEmpty()) {
                 resetState()
                 return
@@ -148,7 +148,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         // missing, a new s-case and a new resume case are made.
         if (storedWorkId.isNullOrEmpty() || storedSequenceId.isNullOrEmpty()) {
             createSCase(iCaseId, uuid)
-            Logger.debug("TROUBLESHOOTING: using created workId: $workDetails")
+            Timber.d("TROUBLESHOOTING: using created workId: $workDetails")
             // This uuid check runs after createSCase. A missing uuid has already been sent to the
             // API as an empty string.
             if (uuid.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             if (sequenceIdResult == null) {
                 caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
                 caseStore.setSCaseId(resumeCaseResult.sCaseId)
-                Logger.error("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in startTroubleShooting because one of the needed data values was missing")
+                Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in startTroubleShooting because one of the needed data values was missing")
                 loading.postValue(false)
                 stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
                 return
@@ -187,7 +187,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             sCaseId = sCaseIdResult
             caseStore.setSCaseId(sCaseIdResult)
         } else {
-            Logger.debug("TROUBLESHOOTING: using stored workId storedWorkId: $storedWorkId storedSequenId:$storedSequenceId")
+            Timber.d("TROUBLESHOOTING: using stored workId storedWorkId: $storedWorkId storedSequenId:$storedSequenceId")
             sequenceId = storedSequenceId
             sCaseId = storedCaseId
         }
@@ -203,19 +203,19 @@ class TroubleShootingViewModel : BaseViewModel() {
                 // A blank id is only logged. It is still returned, and callers check for empty
                 // themselves.
                 if (result.data?.iCaseId.isNullOrBlank()) {
-                    Logger.error("TROUBLESHOOTING: retrieved iCase null or blank")
+                    Timber.e("TROUBLESHOOTING: retrieved iCase null or blank")
                 }
                 result.data?.iCaseId
             }
             ResultStatus.ERROR -> {
-                Logger.error("TROUBLESHOOTING: Error getting iCase after login")
+                Timber.e("TROUBLESHOOTING: Error getting iCase after login")
                 // Both the error and no-internet cases clear troubleshooting through handleError.
                 // Error code 9000 also drops the stored i-case.
                 handleError(result.errorCode)
                 null
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.debug("TROUBLESHOOTING: No Network Connection Found")
+                Timber.d("TROUBLESHOOTING: No Network Connection Found")
                 handleError(result.errorCode)
                 null
             }
@@ -223,7 +223,7 @@ class TroubleShootingViewModel : BaseViewModel() {
     }
 
     private suspend fun tryToFixBadICase(): String? {
-        val uuid = userSession.getUuid()
+        val uuid = userSession.uuid
         // A null uuid is sent as an empty string. The server response decides what happens next.
         val iCase = createICase(uuid ?: "")
         // Only a non-blank i-case is stored, so a failed attempt leaves the stored value as it
@@ -235,11 +235,11 @@ class TroubleShootingViewModel : BaseViewModel() {
     }
 
     private suspend fun createSCase(iCaseId: String?, userUUID: String?) {
-        Logger.debug("TROUBLESHOOTING: createSCase")
+        Timber.d("TROUBLESHOOTING: createSCase")
         // Blank ids are only logged. The request is still made, with empty strings in place of
         // null values.
         if (iCaseId.isNullOrBlank() || userUUID.isNullOrBlank()) {
-            Logger.error("TROUBLESHOOTING: I-case or uuid null or blank before trying to create the s-case")
+            Timber.e("TROUBLESHOOTING: I-case or uuid null or blank before trying to create the s-case")
         }
         // The request runs in the view model scope; the caller waits for it to finish
         viewModelScope.launch {
@@ -247,7 +247,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     val workIdCreated = result.data?.workId
-                    Logger.debug("TROUBLESHOOTING: workIDCreated: {$workIdCreated}")
+                    Timber.d("TROUBLESHOOTING: workIDCreated: {$workIdCreated}")
                     if (workIdCreated.isNullOrEmpty()) {
                         // Every failure path sets GENERAL_ERROR with a null workId, and the caller
                         // treats that as a reason to reset.
@@ -263,10 +263,10 @@ class TroubleShootingViewModel : BaseViewModel() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    Logger.warn("TROUBLESHOOTING: Error while creating s-case")
+                    Timber.w("TROUBLESHOOTING: Error while creating s-case")
                     when (result.errorCode) {
                         9000 -> {
-                            Logger.warn("TROUBLESHOOTING: Error ${result.errorCode} was bad i-case or there is no i-case to proceed: creating i-case and retrying")
+                            Timber.w("TROUBLESHOOTING: Error ${result.errorCode} was bad i-case or there is no i-case to proceed: creating i-case and retrying")
                             // A new i-case is requested only for error 9000. If it comes back
                             // empty there is no retry and workDetails keeps its earlier value.
                             val iCase = tryToFixBadICase()
@@ -293,18 +293,18 @@ class TroubleShootingViewModel : BaseViewModel() {
         firstTimeResumeCaseResponseString: String?
     ): ResumeCaseResult {
         val resumeCaseResult: ApiResult<ResumeCaseDto?> = troubleshootingApi.resumeCase(userUUID, workId, firstTimeResumeCaseResponseString)
-        Logger.debug("TROUBLESHOOTING: resumeCaseResult")
+        Timber.d("TROUBLESHOOTING: resumeCaseResult")
         when (resumeCaseResult.status) {
             ResultStatus.SUCCESS -> {
-                Logger.debug("TROUBLESHOOTING: resumeCaseResult success")
+                Timber.d("TROUBLESHOOTING: resumeCaseResult success")
                 val sequenceId = resumeCaseResult.data?.seqID
-                Logger.debug("TROUBLESHOOTING: sequenceId is: {$sequenceId}")
+                Timber.d("TROUBLESHOOTING: sequenceId is: {$sequenceId}")
                 // Case ids are stored only when the sequence id is non-blank. All other outcomes
                 // fall through to an all-null result.
                 if (!sequenceId.isNullOrBlank()) {
                     caseStore.setTroubleShootingSequenceId(sequenceId)
                     caseStore.setSCaseId(resumeCaseResult.data?.sCaseId)
-                    Logger.debug("TROUBLESHOOTING: interstitialMessage: $resumeCaseResult.data.interstitialMessage")
+                    Timber.d("TROUBLESHOOTING: interstitialMessage: $resumeCaseResult.data.interstitialMessage")
                     return ResumeCaseResult(
                         resumeCaseResult.data?.seqID,
                         resumeCaseResult.data?.interstitialMessage,
@@ -313,11 +313,11 @@ class TroubleShootingViewModel : BaseViewModel() {
                 }
             }
             ResultStatus.ERROR -> {
-                Logger.warn("TROUBLESHOOTING: Error while calling resumeCase")
+                Timber.w("TROUBLESHOOTING: Error while calling resumeCase")
                 handleError(resumeCaseResult.errorCode)
             }
             ResultStatus.NO_INTERNET -> {
-                Logger.debug("TROUBLESHOOTING: No Network Connection Found")
+                Timber.d("TROUBLESHOOTING: No Network Connection Found")
                 handleError(resumeCaseResult.errorCode)
             }
             else -> Unit

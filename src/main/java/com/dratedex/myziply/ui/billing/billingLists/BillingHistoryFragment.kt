@@ -16,7 +16,7 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.base.AppUpdateViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.BillingListBaseBinding
-import logging.log.Logger
+import timber.log.Timber
 
 /**
  * A fragment that displays the billing history list.
@@ -91,7 +91,7 @@ class BillingHistoryFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        Logger.log("Billing History onStop called")
+        Timber.d("Billing History onStop called")
 
         // Remove all the Section's and their Item's from the Adapter
         adapter.clear()
@@ -119,7 +119,7 @@ class BillingHistoryFragment : BaseFragment() {
                                                                // A failed update is logged and the section keeps
                                                                // its previous contents instead of crashing the
                                                                // screen.
-                                                               Logger.logError(e,
+                                                               Timber.e(e,
                                                                            "Error updating Groupie section")
                                                            }
                                                        }

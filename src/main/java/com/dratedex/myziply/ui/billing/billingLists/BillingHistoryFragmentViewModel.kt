@@ -7,7 +7,7 @@ import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -41,11 +41,11 @@ class BillingHistoryFragmentViewModel : BaseViewModel() {
                 }
                 ResultStatus.ERROR -> {
                     // Errors only log and fire an event; the last posted list stays in place.
-                    a_2.c("Payment History Error {" + result.errorCode + "}")
+                    Timber.i("Payment History Error {" + result.errorCode + "}")
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
             }

@@ -16,7 +16,7 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.base.AppUpdateViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.BillingListBinding
-import logging.log.Logger
+import timber.log.Timber
 
 /**
  * A fragment that will display a list of payments previously made.
@@ -112,7 +112,7 @@ class PaymentHistoryFragment : BaseFragment() {
                                                // Logged through logThrowable, while the billing
                                                // list uses logError; a failed update leaves the
                                                // section unchanged.
-                                               Logger.logThrowable(e, "Error updating Groupie section")
+                                               Timber.e(e, "Error updating Groupie section")
                                            }
                                        }
                                    })
@@ -124,7 +124,7 @@ class PaymentHistoryFragment : BaseFragment() {
      */
     override fun onStop() {
         super.onStop()
-        Logger.log("Payment History onStop called")
+        Timber.d("Payment History onStop called")
 
         // Remove all the Section's and their Item's from the Adapter
         adapter.clear()

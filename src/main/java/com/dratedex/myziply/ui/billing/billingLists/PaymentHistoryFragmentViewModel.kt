@@ -7,7 +7,7 @@ import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import f.a.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class PaymentHistoryFragmentViewModel: BaseViewModel() {
@@ -42,11 +42,11 @@ class PaymentHistoryFragmentViewModel: BaseViewModel() {
                         _payments.postValue(it)
                     }
                 ResultStatus.ERROR -> {
-                    a_2.c("Payment History Error {"  +result.errorCode + "}")
+                    Timber.i("Payment History Error {"  +result.errorCode + "}")
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a_2.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
             }

@@ -14,7 +14,7 @@ import com.dratedex.myziply.ui.preferences.AccountNotificationDto
 import com.dratedex.myziply.ui.preferences.AccountNotificationDto.NotificationsDto
 import com.dratedex.myziply.ui.preferences.notifications.NotificationSetting
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
-import logging.log.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class OnboardingNotificationsViewModel : BaseViewModel() {
@@ -87,13 +87,13 @@ class OnboardingNotificationsViewModel : BaseViewModel() {
                     loadingState.postValue(false)
                 }
                 ERROR -> {
-                    Logger.error("Get Notifications Error {${response.errorCode}}")
+                    Timber.e("Get Notifications Error {${response.errorCode}}")
 
                     loadingState.postValue(false)
                 }
                 NO_INTERNET -> {
                     loadingState.postValue(false)
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
 
                     // Only NO_INTERNET raises the shared error event. An ERROR status is just
                     // logged.
@@ -138,9 +138,9 @@ class OnboardingNotificationsViewModel : BaseViewModel() {
             loadingState.postValue(false)
 
             when(response.status) {
-                ERROR -> Logger.log("Update Notifications Error {${response.errorCode}}")
+                ERROR -> Timber.d("Update Notifications Error {${response.errorCode}}")
                 NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
 
                     errorEvent.call()
                 }

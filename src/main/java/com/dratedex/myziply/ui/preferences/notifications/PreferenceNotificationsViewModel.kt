@@ -9,7 +9,7 @@ import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.preferences.AccountNotificationDto
-import f.a.a
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class PreferenceNotificationsViewModel : BaseViewModel() {
@@ -100,13 +100,13 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    a.c("Get Notifications Error {${result.errorCode}}")
+                    Timber.i("Get Notifications Error {${result.errorCode}}")
                     // A server error goes through messageEvent, while a missing network goes
                     // through errorEvent below.
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
                 ResultStatus.LOADING -> {}
@@ -144,11 +144,11 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
                     messageResId.postValue(R.string.notifications_updated)
                 }
                 ResultStatus.ERROR -> {
-                    a.c("Get Notifications Error {${result.errorCode}}")
+                    Timber.i("Get Notifications Error {${result.errorCode}}")
                     messageEvent.call()
                 }
                 ResultStatus.NO_INTERNET -> {
-                    a.a("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
                 ResultStatus.LOADING -> {}

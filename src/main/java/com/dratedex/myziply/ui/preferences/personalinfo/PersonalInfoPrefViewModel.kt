@@ -13,7 +13,7 @@ import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.ui.uiHelpers.liveevent.call
 import support.live.event.LiveEvent
-import util.log.Logger
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -133,12 +133,12 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                 }
 
                 ResultStatus.ERROR -> {
-                    Logger.log("Get Email Error {${emailResponse.errorCode}}")
+                    Timber.d("Get Email Error {${emailResponse.errorCode}}")
                     messageEvent.trigger()
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -168,14 +168,14 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                 }
 
                 ResultStatus.ERROR -> {
-                    Logger.log("Get Phone Numbers Error {${phoneNumbersResponse.errorCode}}")
+                    Timber.d("Get Phone Numbers Error {${phoneNumbersResponse.errorCode}}")
                     messageEvent.trigger()
                 }
 
                 ResultStatus.NO_INTERNET -> {
                     // Unlike the other calls, no `errorEvent` is triggered here; the failure is
                     // only logged.
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                 }
             }
             // Cleared after every outcome, including errors, whatever the email load's state.
@@ -230,11 +230,11 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                 ResultStatus.ERROR -> {
                    messageEvent.trigger()
 
-                    Logger.log("Phone Delete Error {${deleteResponse.errorCode}}")
+                    Timber.d("Phone Delete Error {${deleteResponse.errorCode}}")
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -267,12 +267,12 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
 
                 ResultStatus.ERROR -> {
                     messageEvent.trigger()
-                    Logger.log("Phone Update Error {${phoneUpdateResponse.errorCode}}")
+                    Timber.d("Phone Update Error {${phoneUpdateResponse.errorCode}}")
 
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -323,11 +323,11 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
 
                 ResultStatus.ERROR -> {
                     messageEvent.trigger()
-                    Logger.log("Phone Add Error {${phoneAddResponse.errorCode}}")
+                    Timber.d("Phone Add Error {${phoneAddResponse.errorCode}}")
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -383,12 +383,12 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
 
                 ResultStatus.ERROR -> {
                     messageEvent.trigger()
-                    Logger.log("Email Update Error {${emailUpdateResponse.errorCode}}")
+                    Timber.d("Email Update Error {${emailUpdateResponse.errorCode}}")
 
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -436,12 +436,12 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
 
                 ResultStatus.ERROR -> {
                     messageEvent.trigger()
-                    Logger.log("Email Add Error {${emailAddResponse.errorCode}}")
+                    Timber.d("Email Add Error {${emailAddResponse.errorCode}}")
 
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }
@@ -472,11 +472,11 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                 ResultStatus.ERROR -> {
                     messageEvent.trigger()
 
-                    Logger.log("Email Delete Error {${deleteResponse.errorCode}}")
+                    Timber.d("Email Delete Error {${deleteResponse.errorCode}}")
                 }
 
                 ResultStatus.NO_INTERNET -> {
-                    Logger.log("No Network Connection Found")
+                    Timber.d("No Network Connection Found")
                     errorEvent.trigger()
                 }
             }

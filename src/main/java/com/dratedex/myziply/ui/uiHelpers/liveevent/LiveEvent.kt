@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.GenericLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import f.a.a_2
+import timber.log.Timber
 import java.util.LinkedList
 
 /** Holds events until the single registered consumer is active, then delivers them in order on the main thread.
@@ -108,7 +108,7 @@ open class LiveEvent<T>(private val maxSize: Int) {
         // ever registered.
         if (hasConsumer()) {
             removeConsumer()
-            a_2.a(IllegalArgumentException("Only one consumer at a time allowed. Removing previous consumer."))
+            Timber.d(IllegalArgumentException("Only one consumer at a time allowed. Removing previous consumer."))
         }
         this.consumer = OwnerWithConsumer(owner, consumer, activeState)
         this.consumer!!.attach()
