@@ -3,7 +3,7 @@ package com.dratedex.myziply.ui.appointments
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import lib.livedata.event.LiveEvent2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
@@ -22,7 +22,7 @@ class AppointmentsListViewModel : BaseViewModel() {
   private val appointmentsData = MutableLiveData<List<Appointment>>()
   val appointments: LiveData<List<Appointment>> = appointmentsData
 
-  private val openAppointmentEvent = LiveEvent2<Appointment>()
+  private val openAppointmentEvent = LiveEvent<Appointment>()
   val loading = MutableLiveData<Boolean>(false)
 
   init {
@@ -67,7 +67,7 @@ class AppointmentsListViewModel : BaseViewModel() {
     openAppointmentEvent.postValue(appointment)
   }
 
-  fun getOpenAppointmentEvent(): LiveEvent2<Appointment> {
+  fun getOpenAppointmentEvent(): LiveEvent<Appointment> {
     return openAppointmentEvent
   }
 

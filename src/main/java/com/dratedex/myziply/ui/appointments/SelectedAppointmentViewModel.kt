@@ -3,7 +3,7 @@ package com.dratedex.myziply.ui.appointments
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import lib.livedata.event.LiveEvent2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.datasource.network.dto.Action
@@ -12,7 +12,6 @@ import com.dratedex.myziply.datasource.network.dto.ChangeOrCancelAppointmentDto
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.login.TokenManager
-import com.dratedex.myziply.ui.uiHelpers.liveevent.fire
 import timber.log.Timber
 import kotlinx.coroutines.launch
 
@@ -31,10 +30,10 @@ class SelectedAppointmentViewModel : BaseViewModel() {
 
   val appointmentId = MutableLiveData<String>()
   val appointmentDate = MutableLiveData<String>()
-  val availableTimes = LiveEvent2<List<AvailableAppointmentsDto.AppointmentDateTime>>()
-  val rescheduleEvent = LiveEvent2<Unit>()
-  val cancelledEvent = LiveEvent2<Unit>()
-  val errorMessage = LiveEvent2<String>()
+  val availableTimes = LiveEvent<List<AvailableAppointmentsDto.AppointmentDateTime>>()
+  val rescheduleEvent = LiveEvent<Unit>()
+  val cancelledEvent = LiveEvent<Unit>()
+  val errorMessage = LiveEvent<String>()
 
   fun setAppointment(appointment: Appointment) {
     currentAppointment = appointment

@@ -1,9 +1,9 @@
 package com.dratedex.myziply.ui.billing
 
-import a.e.a.b_2
-import a.e.a.e_2
-import a.e.a.k
-import a.e.a.m
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.ViewHolder
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -24,10 +24,10 @@ abstract class BasePaymentFragment : BaseFragment() {
     private lateinit var selectedPayMethodObserver: Observer<PaymentMethod>
     private lateinit var listUpdateObserver: Observer<Boolean>
 
-    private val paymentAdapter: e_2<m> = e_2()
+    private val paymentAdapter: GroupAdapter<ViewHolder> = GroupAdapter()
 
     private var paymentMethods: MutableList<CreditCardItem> = mutableListOf()
-    private val paymentMethodsAdapter: k = k()
+    private val paymentMethodsAdapter: Section = Section()
     open val dateFormatPattern = "EEE, MMM d, yyyy"
 
     open val paymentFragmentViewModel: BasePaymentFragmentViewModel by lazy {
@@ -120,7 +120,7 @@ abstract class BasePaymentFragment : BaseFragment() {
     private fun observeListUpdates() {
         listUpdateObserver = Observer {
             if (paymentFragmentViewModel.paymentMethodsLoaded.value == true) {
-                paymentMethodsAdapter.d(paymentFragmentViewModel.paymentMethods)
+                paymentMethodsAdapter.update(paymentFragmentViewModel.paymentMethods)
                 val item = requireView().findViewById<RecyclerView>(R.id.payment_methods_rv)
                 item.adapter?.notifyDataSetChanged()
                 // Resetting the flag to false consumes the update, so the list is refilled once
@@ -144,10 +144,10 @@ abstract class BasePaymentFragment : BaseFragment() {
 
         // Clearing first keeps a repeated onActivityCreated from appending the methods and footer
         // twice.
-        paymentMethodsAdapter.c()
-        paymentMethodsAdapter.d(paymentMethods)
+        paymentMethodsAdapter.clear()
+        paymentMethodsAdapter.update(paymentMethods)
         // The footer is added after the methods so it always sits at the end of the list.
-        paymentMethodsAdapter.d(PaymentFooterItem(PaymentFooterViewModel(::onFooterClicked)))
+        paymentMethodsAdapter.setFooter(PaymentFooterItem(PaymentFooterViewModel(::onFooterClicked)))
 
         val menuItem = ActionMenuItem(
                 title = getString(R.string.payment_method),
@@ -158,14 +158,14 @@ abstract class BasePaymentFragment : BaseFragment() {
         )
 
         val header = EditableHeaderItem(this, menuItem)
-        b_2(header).apply {
-            a(
+        ExpandableGroup(header).apply {
+            add(
                     paymentMethodsAdapter
             )
             // The outer adapter is emptied before the header section is added, so it holds exactly
             // one section.
-            paymentAdapter.a()
-            paymentAdapter.a(this)
+            paymentAdapter.clear()
+            paymentAdapter.add(this)
         }
         requireView().findViewById<RecyclerView>(R.id.payment_methods_rv).apply {
             layoutManager = LinearLayoutManager(context)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import arch.core.event.LiveEvent
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.datasource.network.ApiResult
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.dialog.KeyboardUtils

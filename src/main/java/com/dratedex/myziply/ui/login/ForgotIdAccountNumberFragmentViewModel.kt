@@ -5,12 +5,11 @@ import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import a.c.a.a_2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import com.dratedex.myziply.ui.uiHelpers.liveevent.call
 import kotlinx.coroutines.launch
 
 /**
@@ -34,19 +33,19 @@ class ForgotIdAccountNumberFragmentViewModel : BaseViewModel() {
 
     fun getFormState(): ForgotIdFormState = formState
 
-    private val _recoverEvent = a_2<Unit>()
-    val recoverEvent: a_2<Unit> = _recoverEvent
+    private val _recoverEvent = LiveEvent<Unit>()
+    val recoverEvent: LiveEvent<Unit> = _recoverEvent
 
-    private val _passcodeEvent = a_2<Unit>()
-    val passcodeEvent: a_2<Unit> = _passcodeEvent
+    private val _passcodeEvent = LiveEvent<Unit>()
+    val passcodeEvent: LiveEvent<Unit> = _passcodeEvent
 
-    private val unusedEvent = a_2<Unit>()
+    private val unusedEvent = LiveEvent<Unit>()
 
-    private val _accountFoundEvent = a_2<String>()
-    val accountFoundEvent: a_2<String> = _accountFoundEvent
+    private val _accountFoundEvent = LiveEvent<String>()
+    val accountFoundEvent: LiveEvent<String> = _accountFoundEvent
 
-    private val _fallbackEvent = a_2<Unit>()
-    val fallbackEvent: a_2<Unit> = _fallbackEvent
+    private val _fallbackEvent = LiveEvent<Unit>()
+    val fallbackEvent: LiveEvent<Unit> = _fallbackEvent
 
     fun updateSubmitEnabled() {
         // Enabled only at 17 or more characters; the empty check runs first so the non-null

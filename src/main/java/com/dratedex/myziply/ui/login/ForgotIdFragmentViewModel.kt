@@ -5,13 +5,12 @@ import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import a.c.a.a_2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import com.dratedex.myziply.ui.uiHelpers.liveevent.call
 import kotlinx.coroutines.launch
 
 /**
@@ -35,20 +34,20 @@ class ForgotIdFragmentViewModel : BaseViewModel() {
     val formState = ForgotIdFormState()
 
     // Events
-    private val _continueEvent = a_2<Unit>()
-    val continueEvent: a_2<Unit> = _continueEvent
+    private val _continueEvent = LiveEvent<Unit>()
+    val continueEvent: LiveEvent<Unit> = _continueEvent
 
-    private val _backEvent = a_2<Unit>()
-    val backEvent: a_2<Unit> = _backEvent
+    private val _backEvent = LiveEvent<Unit>()
+    val backEvent: LiveEvent<Unit> = _backEvent
 
-    private val _changeAccountEvent = a_2<Unit>()
-    val changeAccountEvent: a_2<Unit> = _changeAccountEvent
+    private val _changeAccountEvent = LiveEvent<Unit>()
+    val changeAccountEvent: LiveEvent<Unit> = _changeAccountEvent
 
-    private val _emailEvent = a_2<String>()
-    val emailEvent: a_2<String> = _emailEvent
+    private val _emailEvent = LiveEvent<String>()
+    val emailEvent: LiveEvent<String> = _emailEvent
 
-    private val _failureEvent = a_2<Unit>()
-    val failureEvent: a_2<Unit> = _failureEvent
+    private val _failureEvent = LiveEvent<Unit>()
+    val failureEvent: LiveEvent<Unit> = _failureEvent
 
     // === FORM LOGIC ===
 

@@ -5,12 +5,11 @@ import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import a.c.a.a_2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import com.dratedex.myziply.ui.uiHelpers.liveevent.call
 import kotlinx.coroutines.launch
 
 /**
@@ -34,15 +33,15 @@ class ForgotIdPasscodeFragmentViewModel : BaseViewModel() {
 
     fun getFormState(): ForgotIdFormState = formState
 
-    private val _passcodeResetEvent = a_2<Unit>()
-    val passcodeResetEvent: a_2<Unit> = _passcodeResetEvent
+    private val _passcodeResetEvent = LiveEvent<Unit>()
+    val passcodeResetEvent: LiveEvent<Unit> = _passcodeResetEvent
 
-    private val _recoveredEmailEvent = a_2<String?>()
-    val recoveredEmailEvent: a_2<String?> = _recoveredEmailEvent
-    private val _failureEvent = a_2<Unit>()
-    val failureEvent: a_2<Unit> = _failureEvent
-    private val _cancelEvent = a_2<Unit>()
-    val cancelEvent: a_2<Unit> = _cancelEvent
+    private val _recoveredEmailEvent = LiveEvent<String?>()
+    val recoveredEmailEvent: LiveEvent<String?> = _recoveredEmailEvent
+    private val _failureEvent = LiveEvent<Unit>()
+    val failureEvent: LiveEvent<Unit> = _failureEvent
+    private val _cancelEvent = LiveEvent<Unit>()
+    val cancelEvent: LiveEvent<Unit> = _cancelEvent
 
     private val _accountEmail = MutableLiveData<String>()
     val accountEmail: MutableLiveData<String> get() = _accountEmail

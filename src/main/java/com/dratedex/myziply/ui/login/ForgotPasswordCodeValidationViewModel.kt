@@ -2,7 +2,7 @@ package com.dratedex.myziply.ui.login
 
 import timber.log.Timber
 
-import a.c.a.a_2
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,15 +36,15 @@ class ForgotPasswordCodeValidationViewModel : BaseViewModel() {
 
     val codeLength = MutableLiveData<Int>()
 
-    val accountNotFoundEvent = a_2<Unit>()
-    val invalidCodeEvent = a_2<Unit>()
-    val tokenEvent = a_2<String>()
+    val accountNotFoundEvent = LiveEvent<Unit>()
+    val invalidCodeEvent = LiveEvent<Unit>()
+    val tokenEvent = LiveEvent<String>()
 
     val code = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
 
-    val backEvent = a_2<Unit>()
+    val backEvent = LiveEvent<Unit>()
 
     fun onBackClicked() {
         LiveEventUtils.trigger(backEvent)

@@ -3,7 +3,7 @@ package com.dratedex.myziply.ui.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import shared.event.live.LiveEvent
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ApiResult
 import com.dratedex.myziply.datasource.network.ResultStatus
@@ -14,7 +14,6 @@ import com.dratedex.myziply.datasource.network.dto.VerifyProfileDto
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import com.dratedex.myziply.ui.uiHelpers.liveevent.call
 import timber.log.Timber
 import kotlinx.coroutines.launch
 

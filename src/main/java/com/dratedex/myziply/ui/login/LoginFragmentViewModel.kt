@@ -47,8 +47,8 @@ class LoginFragmentViewModel : BaseViewModel() {
     private val shouldShowEnvironmentSwitch = MutableLiveData<Boolean>()
     private val envConfig = MutableLiveData<EnvironmentConfig>()
 
-    private val navigationOptionLiveData = a.c.a.a_2<Int>()
-    private val loginMessage = a.c.a.a_2<String>()
+    private val navigationOptionLiveData = LiveEvent<Int>()
+    private val loginMessage = LiveEvent<String>()
     private val envList: Array<EnvironmentConfig>
 
     /**

@@ -127,10 +127,10 @@ class OnboardingViewModel(
     val duplicatePhoneEvent = LiveEvent2()
     val networkErrorEvent = LiveEvent2()
 
-    val signInNavEvent = a.c.a.a_2<Int>()
-    val createPasscodeNavEvent = a.c.a.a_2<Int>()
+    val signInNavEvent = LiveEvent<Int>()
+    val createPasscodeNavEvent = LiveEvent<Int>()
 
-    val billSummary = a.c.a.a_2<BillingInfo>()
+    val billSummary = LiveEvent<BillingInfo>()
 
     /**
      * Clears any form values left in the shared BillingFormModel before the first screen shows.

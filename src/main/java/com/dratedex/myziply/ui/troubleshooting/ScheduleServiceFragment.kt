@@ -1,8 +1,8 @@
 package com.dratedex.myziply.ui.troubleshooting
 
-import a.e.a.e_2
-import a.e.a.k
-import a.e.a.m
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.ViewHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +40,8 @@ class ScheduleServiceFragment : BaseFragment() {
     private val fragmentViewModel: ScheduleServiceFragmentViewModel by lazy {
         obtainViewModel(ScheduleServiceFragmentViewModel::class.java)
     }
-    private val selectionHelper = k()
-    private val timeAdapter = e_2<m>()
+    private val selectionHelper = Section()
+    private val timeAdapter = GroupAdapter<ViewHolder>()
     private fun observeViewModels() {
         fragmentViewModel.errorEvent.observeEvent(viewLifecycleOwner) {
             showErrorDialog()
@@ -62,7 +62,7 @@ class ScheduleServiceFragment : BaseFragment() {
             {
                 // New time slots go to the selection helper, which the adapter reads from after
                 // onCreateView links them.
-                selectionHelper.d(it)
+                selectionHelper.update(it)
             }
         )
         fragmentViewModel.loading.observe(
@@ -89,7 +89,7 @@ class ScheduleServiceFragment : BaseFragment() {
             ) as TroubleshootingBinding
         // Links the adapter to the selection helper before it is attached to the list, so the
         // first layout already sees the helper.
-        timeAdapter.a(selectionHelper)
+        timeAdapter.add(selectionHelper)
         binding.appointmentTimeList.layoutManager = LinearLayoutManager(activity)
         binding.appointmentTimeList.adapter = timeAdapter
         binding.viewModel = fragmentViewModel

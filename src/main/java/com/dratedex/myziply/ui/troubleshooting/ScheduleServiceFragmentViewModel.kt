@@ -38,7 +38,7 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
     // Dates on which at least one appointment slot is available
     val selectedDates: MutableSet<LocalDate> = LinkedHashSet()
     private var timeSlotItems: List<AppointmentItemModel> = emptyList()
-    val timeSlotsLiveData = a.c.a.a_2<List<AppointmentItemModel>>()
+    val timeSlotsLiveData = LiveEvent<List<AppointmentItemModel>>()
     private val statusMessageSource = MutableLiveData<String>()
 
     private val scheduleTitleSource = MutableLiveData<String>()

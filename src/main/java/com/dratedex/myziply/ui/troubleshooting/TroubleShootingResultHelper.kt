@@ -8,7 +8,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.TroubleShootingRepository
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.session.SessionState
-import event.livedata.core.LiveEvent
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import kotlinx.coroutines.delay
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import com.dratedex.myziply.repository.TroubleShootingRepository
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.session.SessionState
 import com.dratedex.myziply.ui.login.TokenManager
-import common.lifecycle.event.EventLiveData
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -25,8 +25,8 @@ class TroubleShootingViewModel : BaseViewModel() {
     private val caseStore: SessionState
     private val troubleshootingApi: TroubleShootingRepository
     val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val navigationEvents: EventLiveData<TroubleShootingNavigationEvent> = EventLiveData()
-    val stateEvents: EventLiveData<TroubleShootingErrorType> = EventLiveData()
+    val navigationEvents: LiveEvent<TroubleShootingNavigationEvent> = LiveEvent()
+    val stateEvents: LiveEvent<TroubleShootingErrorType> = LiveEvent()
     private var iCaseId: String? = null
     private var workDetails: SCaseReturn? = null
     private var sequenceId: String? = null

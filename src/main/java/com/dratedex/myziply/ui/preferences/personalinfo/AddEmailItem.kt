@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.AddEmailItemBinding
 
@@ -9,12 +9,12 @@ import com.dratedex.myziply.databinding.AddEmailItemBinding
  */
 class AddEmailItem(
         private val viewModel: PersonalInfoViewModel
-) : a_2<AddEmailItemBinding>() {
-    override fun a(viewBinding: AddEmailItemBinding, position: Int) {
+) : BindableItem<AddEmailItemBinding>() {
+    override fun bind(viewBinding: AddEmailItemBinding, position: Int) {
        viewBinding.personalInfo = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_add_email_item
     }
 }

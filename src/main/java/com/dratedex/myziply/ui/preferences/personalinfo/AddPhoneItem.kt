@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.PersonalInfoBinding
 
@@ -9,12 +9,12 @@ import com.dratedex.myziply.databinding.PersonalInfoBinding
  */
 class AddPhoneItem(
         private val viewModel: PersonalInfoViewModel
-): a_2<PersonalInfoBinding>() {
-    override fun a(viewBinding: PersonalInfoBinding, position: Int) {
+): BindableItem<PersonalInfoBinding>() {
+    override fun bind(viewBinding: PersonalInfoBinding, position: Int) {
         viewBinding.personalInfo = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_add_phone_item
     }
 }

@@ -1,8 +1,8 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.b_2
-import a.e.a.c_2
-import a.e.a.n.a_2
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.EmailSelectionBinding
 
@@ -11,17 +11,17 @@ import com.dratedex.myziply.databinding.EmailSelectionBinding
  */
 class AddPhoneItemModel(
     private val viewModel: PersonalInfoViewModel
-) : a_2<EmailSelectionBinding>(), c_2 {
-    override fun c(): Int {
+) : BindableItem<EmailSelectionBinding>(), ExpandableItem {
+    override fun getLayout(): Int {
         return R.layout.personal_info_recycler_phone_item
     }
 
     /**
      * The toggle listener is ignored; this row has nothing to toggle.
      */
-    override fun a(onToggleListener: b_2) = Unit
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) = Unit
 
-    override fun a(viewBinding: EmailSelectionBinding, position: Int) {
+    override fun bind(viewBinding: EmailSelectionBinding, position: Int) {
         viewBinding.second = viewModel
     }
 }

@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.AppUpdateViewModel
 import com.dratedex.myziply.databinding.TextPreferenceBinding
@@ -10,12 +10,12 @@ import com.dratedex.myziply.databinding.TextPreferenceBinding
  */
 class AddressItem(
         private val viewModel: AppUpdateViewModel
-) : a_2<TextPreferenceBinding>() {
-    override fun a(viewBinding: TextPreferenceBinding, position: Int) {
+) : BindableItem<TextPreferenceBinding>() {
+    override fun bind(viewBinding: TextPreferenceBinding, position: Int) {
         viewBinding.viewModel = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_address_item
     }
 }

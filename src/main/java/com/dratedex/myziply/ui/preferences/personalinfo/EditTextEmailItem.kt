@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.PersonalInfoEditTextEmailItemBinding
 
@@ -9,12 +9,12 @@ import com.dratedex.myziply.databinding.PersonalInfoEditTextEmailItemBinding
  */
 class EditTextEmailItem(
         private val viewModel: PersonalInfoViewModel
-) : a_2<PersonalInfoEditTextEmailItemBinding>() {
-    override fun a(viewBinding: PersonalInfoEditTextEmailItemBinding, position: Int) {
+) : BindableItem<PersonalInfoEditTextEmailItemBinding>() {
+    override fun bind(viewBinding: PersonalInfoEditTextEmailItemBinding, position: Int) {
         viewBinding.viewModel = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_edit_text_email_item
     }
 }

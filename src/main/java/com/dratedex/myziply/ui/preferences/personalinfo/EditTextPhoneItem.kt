@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.EditTextPhoneItemBinding
 
@@ -9,13 +9,13 @@ import com.dratedex.myziply.databinding.EditTextPhoneItemBinding
  */
 class EditTextPhoneItem(
         private val viewModel: PersonalInfoViewModel
-) : a_2<EditTextPhoneItemBinding>() {
+) : BindableItem<EditTextPhoneItemBinding>() {
 
-    override fun a(viewBinding: EditTextPhoneItemBinding, position: Int) {
+    override fun bind(viewBinding: EditTextPhoneItemBinding, position: Int) {
         viewBinding.viewModel = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_edit_text_phone_item
     }
 }

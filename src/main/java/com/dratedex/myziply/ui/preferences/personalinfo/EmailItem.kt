@@ -1,6 +1,6 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.n.a_2
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.PersonalInfoEmailItemBinding
 
@@ -10,13 +10,13 @@ import com.dratedex.myziply.databinding.PersonalInfoEmailItemBinding
 class EmailItem(
         private val email: Email,
         private val viewModel: PersonalInfoViewModel
-) : a_2<PersonalInfoEmailItemBinding>() {
-    override fun a(viewBinding: PersonalInfoEmailItemBinding, position: Int,) {
+) : BindableItem<PersonalInfoEmailItemBinding>() {
+    override fun bind(viewBinding: PersonalInfoEmailItemBinding, position: Int,) {
         viewBinding.state = email
         viewBinding.viewModel = viewModel
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_email_item
     }
 }

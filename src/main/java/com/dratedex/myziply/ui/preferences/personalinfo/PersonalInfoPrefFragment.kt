@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import a.e.a.b_2
-import a.e.a.e_2
-import a.e.a.m
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
 import com.dratedex.myziply.base.AppUpdateViewModel
@@ -60,7 +60,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
         }
         // One adapter is shared by the refresh and dismiss observers, so a rebuild replaces rows
         // instead of stacking a second adapter.
-        val adapter = e_2<m>()
+        val adapter = GroupAdapter<ViewHolder>()
         personalInfoViewModel.refreshEvent.observe(viewLifecycleOwner) {
             // The recycler is looked up when the event fires, not when the view is created.
             val recycler = view.findViewById<RecyclerView>(ResourceIds.personal_info_recycler)
@@ -124,15 +124,15 @@ class PersonalInfoPrefFragment : BaseFragment() {
     }
 
     private fun setupRecycler(
-            adapter: e_2<m>,
+            adapter: GroupAdapter<ViewHolder>,
             recycler: RecyclerView
     ) {
-        adapter.a()
+        adapter.clear()
         // Animations are turned off so that rows do not flash when the whole list is replaced.
         recycler.itemAnimator = null
-        adapter.a(AddressItem(activityViewModel))
-        adapter.a(b_2(RecyclerPhoneItem(personalInfoViewModel)))
-        adapter.a(b_2(RecyclerEmailItem(personalInfoViewModel)))
+        adapter.add(AddressItem(activityViewModel))
+        adapter.add(ExpandableGroup(RecyclerPhoneItem(personalInfoViewModel)))
+        adapter.add(ExpandableGroup(RecyclerEmailItem(personalInfoViewModel)))
         recycler.adapter = adapter
     }
 
@@ -141,46 +141,46 @@ class PersonalInfoPrefFragment : BaseFragment() {
      * group, then the email group.
      */
     private fun buildItems(
-            adapter: e_2<m>
+            adapter: GroupAdapter<ViewHolder>
     ) {
         val addressItem = AddressItem(activityViewModel)
 
         // A null expanded flag counts as collapsed.
-        val primaryPhoneItem = b_2(
+        val primaryPhoneItem = ExpandableGroup(
                 RecyclerPhoneItem(personalInfoViewModel),
                 personalInfoViewModel.emailExpanded.value ?: false
         )
         // With no secondary phones, the group holds only its trailing add or edit row.
         personalInfoViewModel.secondaryPhones.value?.forEach {
-            primaryPhoneItem.a(PhoneItem(it, personalInfoViewModel))
+            primaryPhoneItem.add(PhoneItem(it, personalInfoViewModel))
         }
 
         // Only one of the input row and the add row is shown, never both.
         if (personalInfoViewModel.showEmailInput.value == true) {
-            primaryPhoneItem.a(EditTextPhoneItem(personalInfoViewModel))
+            primaryPhoneItem.add(EditTextPhoneItem(personalInfoViewModel))
         } else {
-            primaryPhoneItem.a(AddPhoneItem(personalInfoViewModel))
+            primaryPhoneItem.add(AddPhoneItem(personalInfoViewModel))
         }
 
-        val primaryEmailItem = b_2(
+        val primaryEmailItem = ExpandableGroup(
                 RecyclerEmailItem(personalInfoViewModel),
                 personalInfoViewModel.phoneExpanded.value ?: false
         )
 
         personalInfoViewModel.secondaryEmails.value?.forEach {
-            primaryEmailItem.a(EmailItem(it, personalInfoViewModel))
+            primaryEmailItem.add(EmailItem(it, personalInfoViewModel))
         }
         if (personalInfoViewModel.addingPhone.value == true) {
-            primaryEmailItem.a(EditTextEmailItem(personalInfoViewModel))
+            primaryEmailItem.add(EditTextEmailItem(personalInfoViewModel))
         } else {
-            primaryEmailItem.a(AddEmailItem(personalInfoViewModel))
+            primaryEmailItem.add(AddEmailItem(personalInfoViewModel))
         }
 
         val adapterItems = arrayListOf(addressItem, primaryPhoneItem, primaryEmailItem)
 
         // The old items are cleared before the new list is added, so nothing is duplicated.
-        adapter.a()
-        adapter.a(adapterItems)
+        adapter.clear()
+        adapter.addAll(adapterItems)
     }
 
     override fun onDestroyView() {

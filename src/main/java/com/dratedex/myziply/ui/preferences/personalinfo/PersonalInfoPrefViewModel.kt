@@ -11,8 +11,7 @@ import com.dratedex.myziply.datasource.network.dto.AddUpdatePhoneRequestDto
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.security.AnalyticsTracker
-import com.dratedex.myziply.ui.uiHelpers.liveevent.call
-import support.live.event.LiveEvent
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import timber.log.Timber
 import kotlinx.coroutines.launch
 

@@ -1,8 +1,8 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
-import a.e.a.b_2
-import a.e.a.c_2
-import a.e.a.n.a_2
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dratedex.myziply.R
 import com.dratedex.myziply.databinding.PersonalInfoDetailBinding
 
@@ -12,14 +12,14 @@ import com.dratedex.myziply.databinding.PersonalInfoDetailBinding
  */
 class RecyclerEmailItem(
         private val viewModel: PersonalInfoViewModel
-) : a_2<PersonalInfoDetailBinding>(), c_2 {
-    override fun a(viewBinding: PersonalInfoDetailBinding, position: Int) {
+) : BindableItem<PersonalInfoDetailBinding>(), ExpandableItem {
+    override fun bind(viewBinding: PersonalInfoDetailBinding, position: Int) {
         viewBinding.setPersonalInfoViewModel(viewModel)
     }
 
-    override fun c(): Int {
+    override fun getLayout(): Int {
         return R.layout.personal_info_recycler_email_item
     }
 
-    override fun a(onToggleListener: b_2) {  }
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {  }
 }

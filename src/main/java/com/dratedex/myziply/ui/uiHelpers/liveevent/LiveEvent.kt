@@ -7,15 +7,19 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.GenericLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import timber.log.Timber
 import java.util.LinkedList
 
 /** Holds events until the single registered consumer is active, then delivers them in order on the main thread.
 * Only one consumer is allowed at a time; registering another one removes the previous one.
-* At most maxSize pending events are kept, the oldest are dropped first. */
-open class LiveEvent<T>(private val maxSize: Int) {
+* At most maxSize pending events are kept, the oldest are dropped first.
+* It is a MutableLiveData, so value, setValue and postValue post an event, and an Observer is
+* served as the consumer. */
+open class LiveEvent<T>(private val maxSize: Int = LiveEventDefaults.defaultMaxSize) : MutableLiveData<T>() {
     private var consumer: OwnerWithConsumer<T>? = null
-    private val pending = LinkedList<T>()
+    private val pending = LinkedList<T?>()
     private val lock = Any()
 
     init {
@@ -36,7 +40,8 @@ open class LiveEvent<T>(private val maxSize: Int) {
             synchronized(lock) {
                 while (pending.isNotEmpty()) {
                     val obj = pending.poll()
-                    consumerWithOwner.action(obj)
+                    @Suppress("UNCHECKED_CAST")
+                    consumerWithOwner.action(obj as T)
                 }
             }
 		} 
@@ -84,7 +89,7 @@ open class LiveEvent<T>(private val maxSize: Int) {
         consumer = null
     }
 
-    private fun queueEvent(value: T) {
+    private fun queueEvent(value: T?) {
         assertMainThread()
         synchronized(lock) {
             pending.add(value)
@@ -116,8 +121,36 @@ open class LiveEvent<T>(private val maxSize: Int) {
 	
     fun hasConsumer() = consumer != null
 
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        observe(owner) { observer.onChanged(it) }
+    }
+
+    @MainThread
+    fun observeEvent(owner: LifecycleOwner, consumer: (T) -> Unit) = observe(owner, consumer)
+
+    override fun setValue(value: T?) {
+        super.setValue(value)
+        post2(value)
+    }
+
+    /** Posts an event with no payload. */
     @AnyThread
-    open fun post2(value: T) { // posts a value to be read
+    open fun call() = post2(null)
+
+    @AnyThread
+    open fun fire() = call()
+
+    @AnyThread
+    fun trigger() = call()
+
+    /** Drops the events that no consumer has taken yet. */
+    fun clear() {
+        synchronized(lock) { pending.clear() }
+    }
+
+    @AnyThread
+    open fun post2(value: T?) { // posts a value to be read
         if (isMainThread()) {
             queueEvent(value)
         } else {
@@ -130,3 +163,9 @@ open class LiveEvent<T>(private val maxSize: Int) {
     }
 
 }
+
+private fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+
+private fun assertMainThread() = check(isMainThread()) { "LiveEvent must be used on the main thread" }
+
+private fun checkMaxSize(maxSize: Int) = require(maxSize > 0) { "maxSize must be positive: $maxSize" }

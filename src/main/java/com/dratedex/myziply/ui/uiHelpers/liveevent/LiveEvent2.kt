@@ -5,7 +5,9 @@ class LiveEvent2: LiveEvent<Boolean>(LiveEventDefaults.defaultMaxSize) { // Pass
     /**
      * Callable from any thread, because post2 moves delivery onto the main thread.
      */
-    fun fire()
+    override fun call() = fire()
+
+    override fun fire()
     {
         super.post2(true)
     }
