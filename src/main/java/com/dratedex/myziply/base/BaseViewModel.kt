@@ -26,7 +26,7 @@ open class BaseViewModel : ViewModel() {
         // The launched job is joined, so callers suspend until the lookup and store have finished.
         viewModelScope.launch {
             // An existing non-empty id is kept and no repository call is made.
-            when (ServiceLocator.get(SessionState::class.java).getICaseId().isNullOrEmpty()) {
+            when (ServiceLocator.get(SessionState::class.java).iCaseId.isNullOrEmpty()) {
                 false -> {
                 }
                 true -> {
@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
                                 if (data?.iCaseId.isNullOrBlank()) {
                                     Timber.e("retrieved iCase null or blank")
                                 }
-                                ServiceLocator.get(SessionState::class.java).setICaseId(data?.iCaseId)
+                                ServiceLocator.get(SessionState::class.java).iCaseId = data?.iCaseId
                             }
                             // On error or no network nothing is stored, leaving the id empty for a
                             // retry.

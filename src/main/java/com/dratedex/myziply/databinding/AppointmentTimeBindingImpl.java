@@ -48,9 +48,9 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
         public void onChange() {
             // Inverse half of the two-way date binding; the picker value is dropped silently when
             // the view model or its selectedDate LiveData is null.
-            org.threeten.bp.e_2 callbackArg_0 = DateListPickerBindingKt.readSelectedAppointmentDate(datePicker);
+            org.threeten.bp.LocalDate callbackArg_0 = DateListPickerBindingKt.readSelectedAppointmentDate(datePicker);
             // viewModel.selectedDate
-            MutableLiveData<org.threeten.bp.e_2> viewModelSelectedDate = null;
+            MutableLiveData<org.threeten.bp.LocalDate> viewModelSelectedDate = null;
             // viewModel.selectedDate != null
             boolean viewModelSelectedDateJavaLangObjectNull = false;
             // viewModel != null
@@ -87,7 +87,7 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
             case 0 :
                 // Local field ids 0 to 3 must match the slots passed to updateLiveDataRegistration
                 // in executeBindings.
-                return onDateChanged((MutableLiveData<org.threeten.bp.e_2>) object, fieldId);
+                return onDateChanged((MutableLiveData<org.threeten.bp.LocalDate>) object, fieldId);
             case 1 :
                 return onSubtitleChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
@@ -97,7 +97,7 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
         }
         return false;
     }
-    private boolean onDateChanged(MutableLiveData<org.threeten.bp.e_2> SelectedDate, int fieldId) {
+    private boolean onDateChanged(MutableLiveData<org.threeten.bp.LocalDate> SelectedDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,14 +149,14 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MutableLiveData<org.threeten.bp.e_2> selectedDate = null;
+        MutableLiveData<org.threeten.bp.LocalDate> selectedDate = null;
         MutableLiveData<String> statusMessage = null;
         String statusMessageGetValue = null;
         boolean viewModelHasSelectedTimeBoolean = false;
         MutableLiveData<String> scheduleTitle = null;
         String scheduleTitleGetValue = null;
         ScheduleServiceFragmentViewModel viewModel = mViewModel;
-        org.threeten.bp.e_2 selectedDateGetValue = null;
+        org.threeten.bp.LocalDate selectedDateGetValue = null;
         MutableLiveData<Boolean> hasSelectedTime = null;
         Boolean hasSelectedTimeGetValue = null;
 

@@ -112,7 +112,7 @@ public class BillingItemBinding extends BillingListItemBinding  {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getDate()
-        org.threeten.bp.e_2 viewModelDate = null;
+        org.threeten.bp.LocalDate viewModelDate = null;
         // viewModel.isClickable()
         boolean viewModelIconVisible = false;
         // viewModel.isClickable()

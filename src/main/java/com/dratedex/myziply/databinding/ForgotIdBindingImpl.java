@@ -37,7 +37,7 @@ public class ForgotIdBindingImpl extends ForgotIdBinding implements ClickListene
     @Nullable
     private final android.view.View.OnClickListener mSecondaryButtonClickListener;
     @Nullable
-    private final kotlin.c0.c.a_2 mHeaderCallback;
+    private final kotlin.jvm.functions.Function0 mHeaderCallback;
     @Nullable
     private final android.view.View.OnClickListener mRootLayoutClickListener;
     @Nullable
@@ -323,7 +323,7 @@ public class ForgotIdBindingImpl extends ForgotIdBinding implements ClickListene
         }
     }
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -29,7 +29,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
     @Nullable
     private final android.view.View.OnClickListener mContentClickListener;
     @Nullable
-    private final kotlin.c0.c.a_2 mBackCallback;
+    private final kotlin.jvm.functions.Function0 mBackCallback;
     @Nullable
     private final android.view.View.OnClickListener mLoginClickListener;
     // Inverse Binding Event Handlers
@@ -327,7 +327,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
         }
     }
     @Override
-    public final kotlin.v _internalCallbackCreate(int sourceId) {
+    public final kotlin.Unit _internalCallbackCreate(int sourceId) {
         // localize variables for thread safety
         // loginViewModel
         com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;

@@ -37,7 +37,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     @Nullable
     private final android.view.View.OnClickListener mCallback7;
     @Nullable
-    private final kotlin.c0.c.a_2 mCallback8;
+    private final kotlin.jvm.functions.Function0 mCallback8;
     @Nullable
     private final android.view.View.OnClickListener mCallback9;
     // Writes the typed text back into loginViewModel.fields.email
@@ -348,7 +348,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     }
     // callback impl #1
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // loginViewModel != null
         boolean loginViewModelJavaLangObjectNull = false;

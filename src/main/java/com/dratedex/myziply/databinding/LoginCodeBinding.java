@@ -33,7 +33,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase implements IndexedSup
     private final ConstraintLayout rootLayout;
     // variables
     @Nullable
-    private final kotlin.c0.c.a_2 resendCallback;
+    private final kotlin.jvm.functions.Function0 resendCallback;
     @Nullable
     private final android.view.View.OnClickListener submitClickListener;
 
@@ -297,7 +297,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase implements IndexedSup
     }
     // Listener Stub Implementations
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -44,7 +44,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
     private final ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final kotlin.c0.c.a_2 mCallback2;
+    private final kotlin.jvm.functions.Function0 mCallback2;
     @Nullable
     private final View.OnClickListener mCallback3;
 
@@ -336,7 +336,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
     }
 
     @Override
-    public final kotlin.v create(int callbackArg_0) {
+    public final kotlin.Unit create(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         OnboardingViewModel viewModel = mViewModel;

@@ -47,7 +47,7 @@ public class OnboardingBindingImpl extends OnboardingFragmentBinding implements 
     @Nullable
     private final android.view.View.OnClickListener clickListener3;
     @Nullable
-    private final kotlin.c0.c.a_2 valueCallback;
+    private final kotlin.jvm.functions.Function0 valueCallback;
     @Nullable
     private final android.view.View.OnClickListener clickListener2;
     private long dirtyFlags = -1L;
@@ -284,7 +284,7 @@ public class OnboardingBindingImpl extends OnboardingFragmentBinding implements 
         }
     }
     @Override
-    public final kotlin.v create(int index) {
+    public final kotlin.Unit create(int index) {
         boolean viewModelJavaLangNull = false;
         OnboardingViewModel viewModel = this.viewModel;
 

@@ -68,7 +68,7 @@ public class OnboardingCodeBinding extends OnboardingNameBinding implements Clic
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final kotlin.c0.c.a_2 lambdaCallback;
+    private final kotlin.jvm.functions.Function0 lambdaCallback;
     @Nullable
     private final View.OnClickListener firstClickListener;
     @Nullable
@@ -301,7 +301,7 @@ public class OnboardingCodeBinding extends OnboardingNameBinding implements Clic
     }
     // Back action of the header
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
             boolean viewModelJavaLangObjectNull = false;
             com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = onboardingViewModel;
 

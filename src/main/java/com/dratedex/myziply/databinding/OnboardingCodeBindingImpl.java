@@ -30,7 +30,7 @@ public class OnboardingCodeBindingImpl extends OnboardingBinding implements Inde
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final kotlin.c0.c.a_2 mCallback7;
+    private final kotlin.jvm.functions.Function0 mCallback7;
     @Nullable
     private final android.view.View.OnClickListener mCallback8;
     @Nullable
@@ -305,7 +305,7 @@ public class OnboardingCodeBindingImpl extends OnboardingBinding implements Inde
     // Listener Stub Implementations
     // callback impl #1
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -93,7 +93,7 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final kotlin.c0.c.a_2 lambdaCallback;
+    private final kotlin.jvm.functions.Function0 lambdaCallback;
     @Nullable
     private final View.OnClickListener firstClickListener;
     @Nullable
@@ -318,7 +318,7 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
     }
     // Back action of the header
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
             boolean viewModelJavaLangObjectNull = false;
             com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = onboardingViewModel;
 

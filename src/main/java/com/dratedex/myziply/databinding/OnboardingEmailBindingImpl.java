@@ -33,7 +33,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
     @Nullable
     private final android.view.View.OnClickListener mContinueCallback;
     @Nullable
-    private final kotlin.c0.c.a_2 mStepCallback;
+    private final kotlin.jvm.functions.Function0 mStepCallback;
     @Nullable
     private final android.view.View.OnClickListener mSkipCallback;
     // Inverse Binding Event Handlers
@@ -336,7 +336,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
      * Called through the header's back action; the return value is always null.
      */
     @Override
-    public final kotlin.v create(int callbackArg_0) {
+    public final kotlin.Unit create(int callbackArg_0) {
         // viewModel
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel ViewModel = viewModel;
         // viewModel != null

@@ -40,7 +40,7 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final kotlin.c0.c.a_2 firstCallback;
+    private final kotlin.jvm.functions.Function0 firstCallback;
     @Nullable
     private final View.OnClickListener clickListener;
 
@@ -335,7 +335,7 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
     }
 
     @Override
-    public final kotlin.v create(int index) {
+    public final kotlin.Unit create(int index) {
         OnboardingViewModel viewModel = this.viewModel;
         if ((viewModel != null ? true : false) != false) {
             viewModel.onBackPressed();

@@ -32,7 +32,7 @@ public class OnboardingIncompleteBindingImpl extends OnboardingHeaderBinding imp
     @NonNull
     private final ConstraintLayout mboundView0;
     @Nullable
-    private final kotlin.c0.c.a_2 mCallback1;
+    private final kotlin.jvm.functions.Function0 mCallback1;
 
     @Override
     public void setViewModel(@Nullable OnboardingViewModel ViewModel) {
@@ -123,7 +123,7 @@ public class OnboardingIncompleteBindingImpl extends OnboardingHeaderBinding imp
     }
 
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         OnboardingViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onBackPressed();

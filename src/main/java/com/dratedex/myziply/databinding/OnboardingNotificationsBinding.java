@@ -87,7 +87,7 @@ public class OnboardingNotificationsBinding extends NotificationsOnboardingBindi
     @Nullable
     private final android.view.View.OnClickListener marketingDividerListener;
     @Nullable
-    private final kotlin.c0.c.a_2 confirmCallback;
+    private final kotlin.jvm.functions.Function0 confirmCallback;
     private long mDirtyFlags = -1L;
 
     @NonNull
@@ -594,7 +594,7 @@ public class OnboardingNotificationsBinding extends NotificationsOnboardingBindi
     }
 
     @Override
-    public final kotlin.v create(int pageIndex) {
+    public final kotlin.Unit create(int pageIndex) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = mViewModel;

@@ -36,7 +36,7 @@ public class OnboardingValidationBinding extends OnboardingValidationBindingBase
     @Nullable
     private final android.view.View.OnClickListener submitClickListener;
     @Nullable
-    private final kotlin.c0.c.a_2 validationCallback;
+    private final kotlin.jvm.functions.Function0 validationCallback;
 
     public OnboardingValidationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -255,7 +255,7 @@ public class OnboardingValidationBinding extends OnboardingValidationBindingBase
         }
     }
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // viewModel
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = this.viewModel;

@@ -37,7 +37,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
-    private final kotlin.c0.c.a_2 mCallback5;
+    private final kotlin.jvm.functions.Function0 mCallback5;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
@@ -387,7 +387,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
         }
     }
     @Override
-    public final kotlin.v create(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         boolean inputsJavaLangObjectNull = false;
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel inputs = viewModel;
 

@@ -23,10 +23,10 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
 val FragmentActivity.fragmentContentView: View
-    get() = (findViewById<View>(android.R.id.content))
+    get() = (findViewById<View>(android.R.id.content))!!
 
 val Activity.activityContentView: View
-    get() = (findViewById<View>(android.R.id.content))
+    get() = (findViewById<View>(android.R.id.content))!!
 
 fun Activity.showSoftKeyboard(view: View) {
     if (view.requestFocus()) {
@@ -156,4 +156,42 @@ fun Double?.formatCurrency(): String {
     // Null shows as "0.00". Otherwise the value gets grouping and two decimals, so 1234.5 becomes
     // "1,234.50" in the default locale.
     return if (this == null) { "0.00" } else String.format("%,.2f", this)
+}
+
+/**
+ * The helpers above under the names and argument forms their callers use.
+ */
+object KeyboardUtils {
+    fun getRootView(context: Activity): View? = context.activityContentView
+
+    fun currentFocus(activity: Activity): View? = activity.currentFocus
+
+    fun showKeyboard(activity: Activity, view: View) = activity.showSoftKeyboard(view)
+
+    fun hideKeyboard(activity: Activity, view: View) = activity.hideSoftKeyboard(view)
+
+    fun isValidEmail(email: String?): Boolean = com.dratedex.myziply.dialog.isValidEmail(email)
+
+    fun isValid(password: String?): Boolean = isValidPassword(password)
+
+    fun formatPhoneNumber(number: String): String = number.formatPhoneNumber()
+
+    // Eight digits as two groups of four: "12345678" becomes "1234-5678".
+    fun formatAccountNumber(digits: String): String = "${digits.take(4)}-${digits.drop(4)}"
+
+    fun parseDate(date: String): LocalDate = date.parseIsoDate()
+
+    fun format(amount: Double?): String = amount.formatCurrency()
+
+    fun format(date: LocalDate?): String = date.formatLocalDateLong()
+
+    fun formatDate(date: Date, pattern: String): String = date.formatDate(pattern)
+
+    fun setVisible(textView: TextView, visible: Boolean?) = textView.setPasswordVisible(visible == true)
+
+    fun handleAppUpdate(fragment: Fragment, required: Boolean?, recommended: Boolean?) =
+        fragment.showUpdateDialog(required, recommended)
+
+    fun configureLayout(fragment: Fragment, required: Boolean?, recommended: Boolean?) =
+        fragment.showUpdateDialog(required, recommended)
 }

@@ -1,13 +1,13 @@
 package com.dratedex.myziply.listeners;
 
-import kotlin.c0.c.a_2;
-import kotlin.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds a fixed index to a callback so a no-argument invoke can forward it; each call passes the
  * same index given at construction.
  */
-public final class IndexedSupplier implements a_2 {
+public final class IndexedSupplier implements Function0<Unit> {
 
 	final IndexedCallback callback;
 
@@ -19,11 +19,11 @@ public final class IndexedSupplier implements a_2 {
 	}
 
 	@Override
-	public v invoke() {
+	public Unit invoke() {
 		return callback.create(index);
 	}
 
 	public interface IndexedCallback {
-		v create(int index);
+		Unit create(int index);
 	}
 }

@@ -31,3 +31,7 @@ fun <T> Response<T>.toApiResult(): ApiResult<T> {
         return ApiResult.error(exception.localizedMessage ?: "")
     }
 }
+
+object ApiResultMapper {
+    fun <T> toApiResult(response: Response<T>): ApiResult<T> = response.toApiResult()
+}

@@ -69,8 +69,8 @@ class Repository(private val apiClient: ApiClient) {
                 username = username,
                 password = password,
                 grantType = "password",
-                consumerId = environment.consumerId,
-                consumerSecret = environment.consumerSecret
+                clientId = environment.consumerId,
+                secret = environment.consumerSecret
             )
             Timber.d("Login response code: {${response.code()}}")
             Timber.d("Login errorBody: {${response.errorBody()}}")
@@ -92,9 +92,9 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.postNotifications(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    accountNotificationDto = notifications
+                    body = notifications
                 )
             )
         } catch (e: Exception) {
@@ -108,7 +108,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getBillSummary(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -123,7 +123,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getBillingHistory(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -138,7 +138,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getCustomerSummary(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -153,7 +153,7 @@ class Repository(private val apiClient: ApiClient) {
             ApiResultMapper.toApiResult(
                 apiClient.getAccounts(
                     token = "Bearer $token",
-                    consumerId = consumerId
+                    key = consumerId
                 )
             )
         } catch (e: Exception) {
@@ -171,9 +171,9 @@ class Repository(private val apiClient: ApiClient) {
             val icaseKey = ServiceLocator.get<SharedPrefsStore>().getString("i_case_key")
             ApiResultMapper.toApiResult(
                 apiClient.getEventsStatus(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    iCaseKey = icaseKey
+                    iCase = icaseKey
                 )
             )
         } catch (e: Exception) {
@@ -189,8 +189,8 @@ class Repository(private val apiClient: ApiClient) {
             val response = apiClient.refreshToken(
                 refreshToken = refreshToken,
                 grantType = "refresh_token",
-                consumerId = environment.consumerId,
-                consumerSecret = environment.consumerSecret
+                clientId = environment.consumerId,
+                secret = environment.consumerSecret
             )
             ApiResultMapper.toApiResult(response)
         } catch (e: Exception) {
@@ -204,7 +204,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getNetworkInfo(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -222,9 +222,9 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.getNetworkStatus(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    iCaseKey = i_case
+                    iCase = i_case
                 )
             )
         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.getNotifications(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -253,7 +253,7 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.getPayments(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -270,7 +270,7 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.getPaymentMethods(
-                    consumerId = consumerId
+                    key = consumerId
                 )
             )
         } catch (e: Exception) {
@@ -284,7 +284,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getPaymentToken(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -299,7 +299,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getPhoneNumbers(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -314,7 +314,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getPinNumber(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -329,7 +329,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getWifiInfo(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -349,10 +349,10 @@ class Repository(private val apiClient: ApiClient) {
             val iCaseKey = ServiceLocator.get<SharedPrefsStore>().getString("i_case_key")
             ApiResultMapper.toApiResult(
                 apiClient.changeAppointment(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    iCaseKey = iCaseKey,
-                    changeOrCancelAppointmentDto = changeOrCancelAppointmentDto
+                    iCase = iCaseKey,
+                    scheduling = changeOrCancelAppointmentDto
                 )
             )
         } catch (e: Exception) {
@@ -366,9 +366,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.deleteEmail(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id
+                    emailId = id
                 )
             )
         } catch (e: Exception) {
@@ -382,9 +382,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.deletePhone(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id
+                    phoneId = id
                 )
             )
         } catch (e: Exception) {
@@ -401,8 +401,8 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.forgotPassword(
-                    consumerId = consumerId,
-                    userName = username
+                    key = consumerId,
+                    email = username
                 )
             )
         } catch (e: Exception) {
@@ -416,7 +416,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getEmails(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -435,9 +435,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getEcoService(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    address = address
+                    usi = address
                 )
             )
         } catch (e: Exception) {
@@ -457,7 +457,7 @@ class Repository(private val apiClient: ApiClient) {
             ApiResultMapper.toApiResult(
                 apiClient.getLoginId(
                     token = "Bearer $uuid",
-                    consumerId = consumerId
+                    key = consumerId
                 )
             )
         } catch (e: Exception) {
@@ -474,9 +474,9 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.patchNotifications(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    accountNotificationDto = notifications
+                    body = notifications
                 )
             )
         } catch (e: Exception) {
@@ -490,8 +490,8 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.putPinNumber(
-                    consumerId = consumerId,
-                    pinNumberDto = pinBody,
+                    key = consumerId,
+                    pin = pinBody,
                     uuid = uuid
                 )
             )
@@ -502,24 +502,24 @@ class Repository(private val apiClient: ApiClient) {
 
     /**
      * All search fields default to null, so a caller fills in only the ones it has, for example
-     * just billAccountNumber and zipCode. The nulls are passed to ApiClient unchanged, and how
+     * just phoneNumber or btn. The nulls are passed to ApiClient unchanged, and how
      * they are encoded is left to ApiClient.
      */
     suspend fun discoverAccount(
-        billAccountNumber: String? = null,
-        zipCode: String? = null,
+        accountNumber: String? = null,
+        btn: String? = null,
         phoneNumber: String? = null,
-        emailAddress: String? = null
+        email: String? = null
     ): ApiResult<AccountDiscoverDto> {
         return try {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.discoverAccount(
-                    consumerId = consumerId,
-                    billAccountNumber = billAccountNumber,
-                    zipCode = zipCode,
-                    phoneNumber = phoneNumber,
-                    emailAddress = emailAddress
+                    key = consumerId,
+                    telephoneNum = phoneNumber,
+                    phoneNum = btn,
+                    accountNum = accountNumber,
+                    loginId = email
                 )
             )
         } catch (e: Exception) {
@@ -539,7 +539,7 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.resetPassword(
-                    consumerId = consumerId,
+                    key = consumerId,
                     token = token,
                     password = password
                 )
@@ -560,10 +560,10 @@ class Repository(private val apiClient: ApiClient) {
             val iCaseKey = ServiceLocator.get<SharedPrefsStore>().getString("i_case_key")
             ApiResultMapper.toApiResult(
                 apiClient.cancelAppointment(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    iCaseKey = iCaseKey,
-                    changeOrCancelAppointmentDto = changeOrCancelAppointmentDto
+                    iCase = iCaseKey,
+                    scheduling = changeOrCancelAppointmentDto
                     )
             )
         } catch (e: Exception) {
@@ -577,7 +577,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getAutoPayInfo(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -593,10 +593,10 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.confirmAppointment(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    iCaseKey = icaseKey,
-                    confirmAppointmentDto = confirmAppointmentDto
+                    iCase = icaseKey,
+                    scheduling = confirmAppointmentDto
                 )
             )
         } catch (e: Exception) {
@@ -610,9 +610,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.deleteAutoPay(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id
+                    autoPayId = id
                 )
             )
         } catch (e: Exception) {
@@ -626,7 +626,7 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.getAddAPaymentMethodUrl(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid
                 )
             )
@@ -641,23 +641,23 @@ class Repository(private val apiClient: ApiClient) {
      */
     suspend fun makePayment(
         amount: String,
-        paymentId: String,
+        date: String,
+        paymentType: String,
         paymentMethod: String,
-        paymentDate: String,
-        accountId: String,
+        token: String,
     ): ApiResult<Unit> {
         return try {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.makeAPayment(
-                    consumerId = consumerId,
+                    key = consumerId,
                     amount = amount,
-                    paymentId = paymentId,
+                    date = date,
+                    paymentType = paymentType,
                     paymentMethod = paymentMethod,
-                    paymentDate = paymentDate,
-                    accountId = accountId,
-                    uuid = uuid
+                    token = token,
+                    accountId = uuid
                 )
             )
         } catch (e: Exception) {
@@ -673,8 +673,8 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.verifyProfile(
-                    consumerId = consumerId,
-                    verifyProfileDto = verifyProfileDto
+                    key = consumerId,
+                    body = verifyProfileDto
                 )
             )
         } catch (e: Exception) {
@@ -691,8 +691,8 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.authenticateProfile(
-                    consumerId = consumerId,
-                    authenticateProfileDto = authenticateProfileDto
+                    key = consumerId,
+                    body = authenticateProfileDto
                 )
             )
         } catch (e: Exception) {
@@ -720,7 +720,7 @@ class Repository(private val apiClient: ApiClient) {
         ServiceLocator.get<SessionState>().clearAll()
         // The eco service address is reset to an empty string instead of being removed;
         // getEcoService callers get that empty value after logout.
-        ServiceLocator.get<TokenStore>().setEcoServiceAddress("")
+        ServiceLocator.get<TokenStore>().ecoServiceAddress = ""
         ServiceLocator.get<AnalyticsTracker>().clearAll()
     }
 
@@ -733,10 +733,10 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.patchEmail(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id,
-                    addUpdateEmailRequestDto = email
+                    emailId = id,
+                    body = email
                 )
             )
         } catch (e: Exception) {
@@ -750,9 +750,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.postEmail(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    addUpdateEmailRequestDto = email
+                    body = email
                     )
             )
         } catch (e: Exception) {
@@ -769,10 +769,10 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.patchPhone(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id,
-                    addUpdatePhoneRequestDto = phone
+                    phoneId = id,
+                    body = phone
                 )
             )
         } catch (e: Exception) {
@@ -786,9 +786,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.postPhone(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    addUpdatePhoneRequestDto = phone
+                    body = phone
                 )
             )
         } catch (e: Exception) {
@@ -805,7 +805,7 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.changePassword(
-                    consumerId = consumerId,
+                    key = consumerId,
                     password = password
                 )
             )
@@ -815,22 +815,22 @@ class Repository(private val apiClient: ApiClient) {
     }
 
     /**
-     * Any combination of name and account number may be null; nothing here checks that at least
+     * Any combination of email, account id and passcode may be null; nothing here checks that at least
      * one is given.
      */
     suspend fun forgotId(
-        firstname: String? = null,
-        lastname: String? = null,
-        primaryAccountNumber: Int? = null
+        email: String? = null,
+        id: String? = null,
+        passcode: Int? = null
     ): ApiResult<List<ForgotIdDto>> {
         return try {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.forgotId(
-                    consumerId = consumerId,
-                    firstname = firstname,
-                    lastname = lastname,
-                    primaryAccountNumber = primaryAccountNumber
+                    key = consumerId,
+                    email = email,
+                    accountId = id,
+                    pin = passcode
                 )
             )
         } catch (e: Exception) {
@@ -844,9 +844,9 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.setupAutoPay(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    autoPayBody = autoPayBody
+                    body = autoPayBody
                 )
             )
         } catch (e: Exception) {
@@ -863,10 +863,10 @@ class Repository(private val apiClient: ApiClient) {
             val uuid = ServiceLocator.get<TokenManager>().uuid?: ""
             ApiResultMapper.toApiResult(
                 apiClient.updateAutoPay(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    id = id,
-                    autoPayBody = autoPayBody
+                    autoPayId = id,
+                    body = autoPayBody
                 )
             )
         } catch (e: Exception) {
@@ -883,9 +883,9 @@ class Repository(private val apiClient: ApiClient) {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.createPasscode(
-                    consumerId = consumerId,
+                    key = consumerId,
                     uuid = uuid,
-                    pinNumberDto = pinNumber
+                    pin = pinNumber
                 )
             )
         } catch (e: Exception) {
@@ -895,31 +895,30 @@ class Repository(private val apiClient: ApiClient) {
 
     /**
      * Profile creation runs before any session exists, so only the consumer id is added.
-     * confirmEmail is forwarded without being compared to email here.
      */
     suspend fun createProfile(
-        firstname: String,
-        middlename: String,
-        lastname: String,
-        password: String,
+        token: String,
         email: String,
-        confirmEmail: String,
-        enableGhost: Boolean,
-        primaryAccountNumber: Int
+        password: String,
+        phone: String,
+        firstName: String,
+        lastName: String,
+        receiveOffers: Boolean,
+        tosVersion: Int
     ): ApiResult<ProfileCreatedDto> {
         return try {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId
             ApiResultMapper.toApiResult(
                 apiClient.createProfile(
-                    consumerId = consumerId,
-                    firstname = firstname,
-                    middlename = middlename,
-                    lastname = lastname,
-                    password = password,
+                    key = consumerId,
+                    token = token,
                     email = email,
-                    confirmEmail = confirmEmail,
-                    enableGhost = enableGhost,
-                    primaryAccountNumber = primaryAccountNumber
+                    password = password,
+                    phone = phone,
+                    firstName = firstName,
+                    lastName = lastName,
+                    receiveOffers = receiveOffers,
+                    tosVersion = tosVersion
                 )
             )
         } catch (e: Exception) {

@@ -19,12 +19,12 @@ class TroubleShootingRepository {
     private val apiClient: ApiClient
         get() = ServiceLocator.getService(ApiClient::class.java)
 
-    suspend fun createSCase(accountNumber: String, pin: String): ApiResult<SCaseDto> {
+    suspend fun createSCase(uuid: String, iCaseId: String): ApiResult<SCaseDto> {
         return try {
             val response = apiClient.createSCase(
-                consumerId = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
-                accountNumber = accountNumber,
-                pin = pin
+                key = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                uuid = uuid,
+                iCase = iCaseId
             )
             response.toApiResult()
         } catch (exception: Exception) {
@@ -34,11 +34,11 @@ class TroubleShootingRepository {
         }
     }
 
-    suspend fun createICase(sCaseId: String): ApiResult<ICaseDto> {
+    suspend fun createICase(uuid: String): ApiResult<ICaseDto> {
         return try {
             val response = apiClient.createICase(
-                consumerId = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
-                sCaseId = sCaseId
+                key = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                uuid = uuid
             )
             response.toApiResult()
         } catch (exception: Exception) {
@@ -46,12 +46,12 @@ class TroubleShootingRepository {
         }
     }
 
-    suspend fun resumeCase(sCaseId: String, pin: String, accountNumber: String?): ApiResult<ResumeCaseDto> {
+    suspend fun resumeCase(uuid: String, workId: String, answer: String?): ApiResult<ResumeCaseDto> {
         return try {
             val response = apiClient.resumeCase(
-                consumerId = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
-                sCaseId = sCaseId,
-                body = ResumeBody(pin, accountNumber ?: "")
+                key = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                uuid = uuid,
+                body = ResumeBody(workId, answer ?: "")
             )
             response.toApiResult()
         } catch (exception: Exception) {
@@ -63,12 +63,12 @@ class TroubleShootingRepository {
      * Sends the device identifier as a bearer token rather than the user's token, for calls made
      * before or without login.
      */
-    suspend fun createICaseWithToken(sCaseId: String, androidId: String): ApiResult<ICaseDto> {
+    suspend fun createICaseWithToken(uuid: String, androidId: String): ApiResult<ICaseDto> {
         return try {
             val response = apiClient.createICase(
                 token = "Bearer $androidId",
-                consumerId = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
-                sCaseId = sCaseId
+                key = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                uuid = uuid
             )
             response.toApiResult()
         } catch (exception: Exception) {
@@ -76,13 +76,13 @@ class TroubleShootingRepository {
         }
     }
 
-    suspend fun getResults(sCaseId: String, iCaseId: String, status: String): ApiResult<ResultCaseDto> {
+    suspend fun getResults(uuid: String, sCaseId: String, seqId: String): ApiResult<ResultCaseDto> {
         return try {
             val response = apiClient.getResults(
-                consumerId = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                key = ServiceLocator.getService(EnvironmentFetcher::class.java).findEnvironment().consumerId,
+                uuid = uuid,
                 sCaseId = sCaseId,
-                iCaseId = iCaseId,
-                status = status
+                seqId = seqId
             )
             response.toApiResult()
         } catch (exception: Exception) {

@@ -92,7 +92,7 @@ interface ApiClient {
     suspend fun changeAppointment(
         @Header("apikey") key: String,
         @Path("uuid") uuid: String,
-        @Query("iCaseId") iCase: String,
+        @Query("iCaseId") iCase: String?,
         @Body scheduling: ChangeOrCancelAppointmentDto
     ): Response<AvailableAppointmentsDto>
 
@@ -118,7 +118,7 @@ interface ApiClient {
     suspend fun cancelAppointment(
         @Header("apikey") key: String,
         @Path("uuid") uuid: String,
-        @Query("iCaseId") iCase: String,
+        @Query("iCaseId") iCase: String?,
         @Body scheduling: ChangeOrCancelAppointmentDto
     ): Response<Unit>
 
@@ -129,7 +129,7 @@ interface ApiClient {
     suspend fun confirmAppointment(
         @Header("apikey") key: String,
         @Path("uuid") uuid: String,
-        @Query("iCaseId") iCase: String,
+        @Query("iCaseId") iCase: String?,
         @Body scheduling: ConfirmAppointmentDto
     ): Response<ConfirmStatusDto>
 
@@ -354,7 +354,7 @@ interface ApiClient {
     suspend fun getEventsStatus(
         @Header("apikey") key: String,
         @Path("uuid") uuid: String,
-        @Query("iCaseId") iCase: String
+        @Query("iCaseId") iCase: String?
     ): Response<EventsStatusDto>
 
     /** Retrieving the login info of the profile */
@@ -384,7 +384,7 @@ interface ApiClient {
     suspend fun getNetworkStatus(
         @Header("apikey") key: String,
         @Path("uuid") uuid: String,
-        @Query("iCaseId") iCase: String
+        @Query("iCaseId") iCase: String?
     ): Response<NetworkStatusDto>
 
     /**

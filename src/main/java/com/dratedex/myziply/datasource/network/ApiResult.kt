@@ -6,7 +6,7 @@ import timber.log.Timber
  * Holds one network call's outcome. Data may be present even on error. Message and errorCode are
  * null only on success.
  */
-data class ApiResult<T>(
+data class ApiResult<out T>(
     val status: ResultStatus,
     val data: T?,
     val message: String?,
@@ -15,7 +15,7 @@ data class ApiResult<T>(
 
     companion object {
 
-        fun <T> success(data: T): ApiResult<T> =
+        fun <T> success(data: T?): ApiResult<T> =
             ApiResult(status = ResultStatus.SUCCESS, data = data, message = null, errorCode = null)
 
         fun <T> error(throwable: Throwable, errorCode: Int? = null, data: T? = null): ApiResult<T> {

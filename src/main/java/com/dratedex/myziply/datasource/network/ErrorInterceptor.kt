@@ -70,7 +70,7 @@ class ErrorInterceptor : Interceptor {
         chain: Interceptor.Chain,
         newResponse: Response.Builder
     ): Response {
-        var secondResponse: Response?
+        var secondResponse: Response
         if (isInTroubleshooting(chain)) {
             secondResponse = newResponse.build()
         } else {
@@ -78,10 +78,7 @@ class ErrorInterceptor : Interceptor {
             // Otherwise a newer saved id is retried directly.
             if (isSameAsSavedIcase(chain)) {
                 if (!requestInProgress) {
-                    secondResponse = refreshIcaseAndRetry(chain)
-                    if (secondResponse == null) {
-                        secondResponse = newResponse.build()
-                    }
+                    secondResponse = refreshIcaseAndRetry(chain) ?: newResponse.build()
                 } else {
                     // A concurrent request during a refresh gets a 500 instead of waiting or
                     // retrying.
@@ -95,7 +92,7 @@ class ErrorInterceptor : Interceptor {
                 val urlWithNewIcase =
                     originalHttpUrl.newBuilder().setQueryParameter(
                         "iCaseId",
-                        ServiceLocator.get(SessionState::class.java).getICaseId()
+                        ServiceLocator.get(SessionState::class.java).iCaseId
                     )
                         .build()
 
@@ -125,7 +122,7 @@ class ErrorInterceptor : Interceptor {
         // A missing parameter compares as "", so it matches only when the saved id is also "".
         val iCaseIdQueryParam = url.queryParameter("iCaseId") ?: ""
 
-        return iCaseIdQueryParam == ServiceLocator.get(SessionState::class.java).getICaseId()
+        return iCaseIdQueryParam == ServiceLocator.get(SessionState::class.java).iCaseId
     }
 
     private fun refreshIcaseAndRetry(chain: Interceptor.Chain): Response? {
@@ -143,7 +140,7 @@ class ErrorInterceptor : Interceptor {
         }
 
         if (refreshSuccess == true) {
-            val newIcase = ServiceLocator.get(SessionState::class.java).getICaseId()
+            val newIcase = ServiceLocator.get(SessionState::class.java).iCaseId
 
             val originalHttpUrl = chain.request().url()
 
@@ -171,13 +168,13 @@ class ErrorInterceptor : Interceptor {
 
     suspend fun fixedBadICase(): Boolean {
         var result = false
-        val uuid = ServiceLocator.get(TokenManager::class.java).getUuid() ?: ""
+        val uuid = ServiceLocator.get(TokenManager::class.java).uuid ?: ""
         val result2 = ServiceLocator.get(TroubleShootingRepository::class.java).createICase(uuid)
         // A missing or blank id counts as failure, and the saved id stays unchanged.
         val iCaseId = result2.data?.iCaseId ?: ""
         if (iCaseId.isNotBlank()) {
             result = true
-            ServiceLocator.get(SessionState::class.java).setICaseId(iCaseId)
+            ServiceLocator.get(SessionState::class.java).iCaseId = iCaseId
             Timber.d("New I Case Created and Saved")
         } else {
             Timber.d("New I Case Creation Failure")

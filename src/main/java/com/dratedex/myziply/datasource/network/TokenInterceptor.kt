@@ -17,13 +17,13 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         val hasAuthorizationHeader =
-            chain.request().headers.names().contains("Authorization")
+            chain.request().headers().names().contains("Authorization")
         val tokenManager = ServiceLocator.get(TokenManager::class.java)
         val deviceId = tokenManager.deviceId
-        val url = chain.request().url
+        val url = chain.request().url()
         // If the token query parameter or header is already added we don't add it here.
         val shouldAddToken =
-            ! url.queryParameterNames.contains("token") &&
+            ! url.queryParameterNames().contains("token") &&
                     !hasAuthorizationHeader
         // Matching is by substring on the whole URL, so any path or query text containing one of
         // these fragments also skips the token.
@@ -31,7 +31,7 @@ class TokenInterceptor : Interceptor {
         val isForgotIdRequest = isForgotIdRequest(url.toString())
         val isForgotPasswordRequest = isForgotPasswordRequest(url.toString())
         if (shouldAddToken && !isOnboardingRequest && !isForgotIdRequest && !isForgotPasswordRequest) {
-            Timber.d("{${chain.request().url}} Adding token header")
+            Timber.d("{${chain.request().url()}} Adding token header")
             // A refresh is only tried when the refresh token is still valid and the access token
             // has expired; otherwise the request goes out and a 401 can still trigger a retry.
             if (!tokenManager.isRefreshTokenExpired() && tokenManager.isAccessTokenExpired()) {
@@ -59,7 +59,7 @@ class TokenInterceptor : Interceptor {
         // The retry only runs when this interceptor set the header itself, so a caller-supplied
         // token or token query parameter is never replaced after a 401.
         if (shouldAddToken && !response.isSuccessful) {
-            when (response.code) {
+            when (response.code()) {
                 401 -> {
                     // In case of a 401 we assume its token expiration
                     return refreshTokenAndRetry(builder, chain) ?: result

@@ -20,12 +20,12 @@ fun convertToAllGreenData(troubleShootingDto: ResultCaseDto?): ServiceSelectorDa
     val pageTitle = firstQuestion?.pageTitle ?: ""
     val message = firstQuestion?.message ?: ""
     return ServiceSelectorData(
-        btnOneText = displayValue1,
-        btnOneValue = value1,
-        btnTwoText = displayValue2,
-        btnTwoValue = value2,
-        pageTitle = pageTitle,
-        message = message
+        firstDisplayText = displayValue1,
+        firstValueText = value1,
+        secondDisplayText = displayValue2,
+        secondValueText = value2,
+        screenTitle = pageTitle,
+        screenMessage = message
     )
 }
 
@@ -33,7 +33,7 @@ fun convertAnswerToButton(answer: Answer?): Button? {
     return if (answer == null)
         null
     else
-        Button(text = answer.displayValue, value = answer.value?:answer.displayValue)
+        Button(displayText = answer.displayValue, valText = answer.value?:answer.displayValue)
 }
 
 fun convertToTemplateData(troubleShootingDto: ResultCaseDto?): TemplateData {
@@ -67,13 +67,13 @@ fun convertToTemplateData(troubleShootingDto: ResultCaseDto?): TemplateData {
         pageTitle = pageTitle,
         message = message,
         resolutionMessage = resolutionMessage,
-        buttonOne = buttonOne,
-        buttonTwo = buttonTwo,
+        firstButton = buttonOne,
+        secondButton = buttonTwo,
         steps = steps,
-        displayShape = displayShape,
+        imageEnum = displayShape,
         shortCode = shortCode,
-        dispatch = smsText,
-        applink = applink,
+        smsText = smsText,
+        url = applink,
         questionID = questionID
     )
 }

@@ -16,7 +16,7 @@ class FabViewModel : ViewModel() {
 
     fun getRepositoryText(): String {
         // Throws if the store has no address, so callers must only ask once one is saved.
-        return repository.getEcoServiceAddress()!!
+        return repository.ecoServiceAddress!!
     }
 
     fun hasText(): Boolean {

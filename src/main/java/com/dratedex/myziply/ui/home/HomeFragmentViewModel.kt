@@ -217,7 +217,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                             // onEcoSetupClicked emits it unchanged.
                             ecoServiceAddress = eco?.url + "?authToken=${eco?.authToken}"
 
-                            ecoServiceStore.setEcoServiceAddress(ecoServiceAddress ?: "")
+                            ecoServiceStore.ecoServiceAddress = ecoServiceAddress ?: ""
                         }
 
                         ResultStatus.ERROR -> {

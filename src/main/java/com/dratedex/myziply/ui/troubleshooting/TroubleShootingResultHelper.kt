@@ -197,7 +197,7 @@ class TroubleShootingResultHelper(
             }
             9000 -> {
                 Timber.e("TROUBLESHOOTING: Error was bad i-case")
-                sessionStore.setICaseId(null)
+                sessionStore.iCaseId = null
                 showError.postValue(
                     TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT
                 )
@@ -216,8 +216,8 @@ class TroubleShootingResultHelper(
     }
 
     private fun clearTroubleshootingState() {
-        sessionStore.setWorkId(null)
-        sessionStore.setTroubleShootingSequenceId(null)
-        sessionStore.setSCaseId(null)
+        sessionStore.workId = null
+        sessionStore.troubleShootingSequenceId = null
+        sessionStore.sCaseId = null
     }
 }

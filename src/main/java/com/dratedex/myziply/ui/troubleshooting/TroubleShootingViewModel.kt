@@ -59,10 +59,10 @@ class TroubleShootingViewModel : BaseViewModel() {
         troubleshootingJob?.cancel()
         // The sequence id is passed on as handled before it is cleared from the store, so a poll
         // result that arrives late for it can be told apart.
-        eventsHandler.addHandledSequenceId(caseStore.getTroubleShootingSequenceId())
-        caseStore.setWorkId(null)
-        caseStore.setTroubleShootingSequenceId(null)
-        caseStore.setSCaseId(null)
+        eventsHandler.addHandledSequenceId(caseStore.troubleShootingSequenceId)
+        caseStore.workId = null
+        caseStore.troubleShootingSequenceId = null
+        caseStore.sCaseId = null
     }
 
     private fun handleError(errorCode: Int?) {
@@ -76,7 +76,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             9000 -> {
                 stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
                 Timber.w("TROUBLESHOOTING: Error was bad i-case navigating home")
-                caseStore.setICaseId(null)
+                caseStore.iCaseId = null
             }
             else -> {
                 stateEvents.postValue(TroubleShootingErrorType.GENERIC)
@@ -90,9 +90,9 @@ class TroubleShootingViewModel : BaseViewModel() {
 
     suspend fun resumeTroubleShootingWithData(firstTimeResponse: String?) {
         loading.postValue(true)
-        val iCaseId = caseStore.getICaseId()
+        val iCaseId = caseStore.iCaseId
         val userUUID = userSession.uuid
-        val storedWorkId = caseStore.getWorkId()
+        val storedWorkId = caseStore.workId
         if (iCaseId == null || userUUID == null || storedWorkId == null) {
             Timber.e("TROUBLESHOOTING: Couldn't continue troubleshooting with resume case because one of the needed data values was missing")
             loading.postValue(false)
@@ -104,15 +104,15 @@ class TroubleShootingViewModel : BaseViewModel() {
         // As in startTroubleShooting, a null seqId means the stored sequence and s-case ids are
         // overwritten with the nulls returned. Unlike that path, loading is not turned off here.
         if (sequenceId == null) {
-            caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
-            caseStore.setSCaseId(resumeCaseResult.sCaseId)
+            caseStore.troubleShootingSequenceId = resumeCaseResult.seqId
+            caseStore.sCaseId = resumeCaseResult.sCaseId
             Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
             stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
             return
         }
-        caseStore.setTroubleShootingSequenceId(sequenceId)
+        caseStore.troubleShootingSequenceId = sequenceId
         val caseId = resumeCaseResult.sCaseId
-        caseStore.setSCaseId(caseId)
+        caseStore.sCaseId = caseId
         // Polling runs in its own job so clearTroubleshooting can cancel it. The suspend call
         // returns as soon as polling has been launched.
         troubleshootingJob = viewModelScope.launch {
@@ -127,7 +127,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         analytics.trackEvent("app:troubleshooting")
         val uuid = userSession.uuid
         Timber.d("TROUBLESHOOTING: UUID: $uuid")
-        iCaseId = caseStore.getICaseId()
+        iCaseId = caseStore.iCaseId
         Timber.d("TROUBLESHOOTING: iCase: $iCaseId")
         // A missing i-case is recovered once by creating a new one. If that also fails, the screen
         // is reset to the troubleshooting state.
@@ -141,9 +141,9 @@ class TroubleShootingViewModel : BaseViewModel() {
                 iCaseId = recoveredICase
             }
         }
-        val storedWorkId = caseStore.getWorkId()
-        val storedSequenceId = caseStore.getTroubleShootingSequenceId()
-        val storedCaseId = caseStore.getSCaseId()
+        val storedWorkId = caseStore.workId
+        val storedSequenceId = caseStore.troubleShootingSequenceId
+        val storedCaseId = caseStore.sCaseId
         // Stored work and sequence ids are reused only when both are non-empty. If either one is
         // missing, a new s-case and a new resume case are made.
         if (storedWorkId.isNullOrEmpty() || storedSequenceId.isNullOrEmpty()) {
@@ -167,25 +167,25 @@ class TroubleShootingViewModel : BaseViewModel() {
             }
             // The check above makes workId non-empty, so the empty fallback is never used here.
             val workId = workDetails?.workId ?: ""
-            caseStore.setWorkId(workId)
+            caseStore.workId = workId
             val resumeCaseResult = startResumeCase(uuid, workDetails?.workId ?: "", workDetails?.firstTimeResumeCaseResponseString)
             val sequenceIdResult = resumeCaseResult.seqId
             // A null seqId is also returned when the call succeeds with a blank seqID. In that
             // case handleError has not run, so the null ids written here clear any stored ones.
             if (sequenceIdResult == null) {
-                caseStore.setTroubleShootingSequenceId(resumeCaseResult.seqId)
-                caseStore.setSCaseId(resumeCaseResult.sCaseId)
+                caseStore.troubleShootingSequenceId = resumeCaseResult.seqId
+                caseStore.sCaseId = resumeCaseResult.sCaseId
                 Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in startTroubleShooting because one of the needed data values was missing")
                 loading.postValue(false)
                 stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
                 return
             }
             val currentSequenceId = resumeCaseResult.seqId
-            caseStore.setTroubleShootingSequenceId(currentSequenceId)
+            caseStore.troubleShootingSequenceId = currentSequenceId
             sequenceId = currentSequenceId
             val sCaseIdResult = resumeCaseResult.sCaseId
             sCaseId = sCaseIdResult
-            caseStore.setSCaseId(sCaseIdResult)
+            caseStore.sCaseId = sCaseIdResult
         } else {
             Timber.d("TROUBLESHOOTING: using stored workId storedWorkId: $storedWorkId storedSequenId:$storedSequenceId")
             sequenceId = storedSequenceId
@@ -229,7 +229,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         // Only a non-blank i-case is stored, so a failed attempt leaves the stored value as it
         // was.
         if (!iCase.isNullOrBlank()) {
-            caseStore.setICaseId(iCase)
+            caseStore.iCaseId = iCase
         }
         return iCase
     }
@@ -253,7 +253,7 @@ class TroubleShootingViewModel : BaseViewModel() {
                         // treats that as a reason to reset.
                         workDetails = SCaseReturn(null, null, null, TroubleshootingError.GENERAL_ERROR)
                     } else {
-                        caseStore.setWorkId(workIdCreated)
+                        caseStore.workId = workIdCreated
                         workDetails = SCaseReturn(
                             workIdCreated,
                             result.data?.actionId,
@@ -302,8 +302,8 @@ class TroubleShootingViewModel : BaseViewModel() {
                 // Case ids are stored only when the sequence id is non-blank. All other outcomes
                 // fall through to an all-null result.
                 if (!sequenceId.isNullOrBlank()) {
-                    caseStore.setTroubleShootingSequenceId(sequenceId)
-                    caseStore.setSCaseId(resumeCaseResult.data?.sCaseId)
+                    caseStore.troubleShootingSequenceId = sequenceId
+                    caseStore.sCaseId = resumeCaseResult.data?.sCaseId
                     Timber.d("TROUBLESHOOTING: interstitialMessage: $resumeCaseResult.data.interstitialMessage")
                     return ResumeCaseResult(
                         resumeCaseResult.data?.seqID,

@@ -44,8 +44,8 @@ data class BillingHistoryDto(
      * pdfLink becomes "".
      */
     fun convertToPaymentHistory() = PaymentHistory(
-        billDownloadUrl = pdfLink ?: "",
-        billTotal = formatBillAmountToNumberString(),
-        billDate = LocalDate.from(DateTimeFormatter.ofPattern("yyyy-MM-dd").parse(date))
+        pdfUrl = pdfLink ?: "",
+        amount = formatBillAmountToNumberString(),
+        date = LocalDate.from(DateTimeFormatter.ofPattern("yyyy-MM-dd").parse(date))
     )
 }

@@ -2,7 +2,7 @@ package com.dratedex.myziply.datasource.network.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.dratedex.myziply.util.format.formatCurrency
+import com.dratedex.myziply.dialog.formatCurrency
 import org.threeten.bp.LocalDate
 
 @JsonClass(generateAdapter = true)
@@ -54,6 +54,6 @@ class CustomerSummaryDto (
      * currentDueBalance may be null; formatCurrency receives it as is.
      */
     fun formatTotalDueBalanceToString(): String {
-        return formatCurrency(currentDueBalance)
+        return currentDueBalance.formatCurrency()
     }
 }

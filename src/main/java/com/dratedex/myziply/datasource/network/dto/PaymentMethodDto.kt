@@ -83,10 +83,10 @@ class PaymentMethodDto(
             id = id ?: "",
             type = getPaymentType(),
             subtype = getSubType(),
-            name = nickName ?: "",
-            isEnabled = isDefault(),
-            isDefault = isDefault(),
-            accountNickName = type
+            creditText = nickName ?: "",
+            checkMarkOnOff = isDefault(),
+            default = isDefault(),
+            apiPaymentType = type
         )
     }
 }

@@ -33,29 +33,29 @@ data class ServiceOrderDetailsDto(
      * is "10:00"; anything after the second space is dropped. Null or a value with no space gives
      * empty strings.
      */
-    fun getAppointment(): Appointment {
+    val appointment: Appointment get() {
         val date = soAppointmentDate?.split(" ")?.getOrNull(0) ?: ""
         val time = soAppointmentDate?.split(" ")?.getOrNull(1) ?: ""
         val ticket = orderNumber ?: ""
         return Appointment(
             date = date,
             time = time,
-            address = "",
-            type = "Service Order",
-            ticketNumber = ticket,
+            appointmentCode = "",
+            ticketType = "Service Order",
+            ticketNo = ticket,
             false
         )
     }
     /**
      * Returns null when the message is null or empty, so callers show no event in that case.
      */
-    fun getMessageEvent(): MessageEvent? {
+    val messageEvent: MessageEvent? get() {
         val msg = message
         if (msg.isNullOrEmpty()) return null
         return MessageEvent(
             eventType = MessageEvent.EventType.APPOINTMENT,
-            message = msg,
-            desc = "Manage your appointment"
+            topText = msg,
+            bottomText = "Manage your appointment"
         )
     }
 }
