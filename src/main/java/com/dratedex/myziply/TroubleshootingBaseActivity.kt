@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.NetworkConnectivityHelper
@@ -27,9 +27,9 @@ import kotlin.coroutines.CoroutineContext
 abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope {
 
     private val mainActivityViewModelLazy =
-        lazy { ViewModelProviders.of(this).get(AppUpdateViewModel::class.java) }
+        lazy { ViewModelProviders.of(this).get(MainActivityViewModel::class.java) }
 
-    protected val mainActivityViewModel: AppUpdateViewModel by mainActivityViewModelLazy
+    protected val mainActivityViewModel: MainActivityViewModel by mainActivityViewModelLazy
 
     private val troubleShootingViewModelLazy =
         lazy { ViewModelProviders.of(this).get(TroubleShootingViewModel::class.java) }

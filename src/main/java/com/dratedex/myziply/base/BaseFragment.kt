@@ -15,7 +15,7 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.security.NetworkConnectivityHelper
 import com.dratedex.myziply.dialog.KeyboardUtils
-import com.dratedex.myziply.ui.onboarding.ZiplyRouter
+import com.dratedex.myziply.ui.onboarding.OnboardingRouter
 
 /**
  * Base Fragment class for all fragments in the app
@@ -34,15 +34,30 @@ abstract class BaseFragment() : Fragment() {
     protected val configService: AnalyticsTracker =
         ServiceLocator.get(AnalyticsTracker::class.java)
 
+    // Other names subclasses use for the same analytics object.
+    protected val analytics get() = configService
+    protected val analyticsTracker get() = configService
+    @JvmName("configService") protected fun getConfigService() = configService
+
     /**
      * Lazy because the nav controller can only be found once the fragment is attached to a
      * navigation host.
      */
     protected val ziplyRouter by lazy {
         with(NavHostFragment.findNavController(this)) {
-            ZiplyRouter.create(navController = this)
+            OnboardingRouter.create(navController = this)
         }
     }
+
+    // Other names subclasses use for the same router.
+    protected val router get() = ziplyRouter
+    protected val zRouter get() = ziplyRouter
+    protected val navigator get() = ziplyRouter
+    protected fun navigator() = ziplyRouter
+    protected val onboardingNavigator get() = ziplyRouter
+    protected val onboardingRouter get() = ziplyRouter
+    @JvmName("ziplyRouter") protected fun getZiplyRouter() = ziplyRouter
+    protected val navigationController get() = ziplyRouter.navController
 
     /**
      * Runs on every resume, so the shared view model is re-enabled each time a fragment returns to
@@ -72,14 +87,21 @@ abstract class BaseFragment() : Fragment() {
     fun <T : ViewModel> obtainViewModel(vmClass: Class<T>): T {
         return ViewModelProviders.of(
             this@BaseFragment,
-            (activity?.application as MyZiplyApplication).factory
+            (activity?.application as MyZiplyApplication).createViewModelFactory()
         ).get(vmClass)
     }
 
     override fun onResume() {
         super.onResume()
         refreshStatus()
+        getBaseActivityViewModel()
     }
+
+    /**
+     * Runs on every resume after refreshStatus; subclasses (AutoPayBillingFragment) read their
+     * arguments here.
+     */
+    open fun getBaseActivityViewModel() {}
 
     fun showSnackbar(
         toastString: String,
@@ -106,7 +128,7 @@ abstract class BaseFragment() : Fragment() {
 
         val snackbarView = snackbar.view
         val snackBarText =
-            snackbarView.findViewById<TextView>(R.id.snackbar_text)
+            snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
         snackBarText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),

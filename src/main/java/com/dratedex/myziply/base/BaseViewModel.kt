@@ -19,6 +19,20 @@ open class BaseViewModel : ViewModel() {
 
     val errorEvent = LiveEvent2()
 
+    // Other names the callers use for the same two events: messageEvent fires on ERROR (answered
+    // with the generic error), errorEvent on NO_INTERNET (answered with showAppUpdateDialog).
+    val _messageEvent get() = messageEvent
+    val genericErrorEvent get() = messageEvent
+    @JvmName("messageEvent") fun getMessageEvent() = messageEvent
+    /** PersonalInfoPrefFragment answers errorEvent() with the generic error, updateEvent() with the dialog. */
+    fun errorEvent() = messageEvent
+    val _errorEvent get() = errorEvent
+    val noInternetEvent get() = errorEvent
+    val appUpdateEvent get() = errorEvent
+    val updateEvent get() = errorEvent
+    fun updateEvent() = errorEvent
+    @JvmName("errorEventGetter") fun getErrorEvent() = errorEvent
+
     /**
      * - Gets iCase if it does not already exist
      */

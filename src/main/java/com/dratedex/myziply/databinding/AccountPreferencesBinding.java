@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dratedex.myziply.R;
-import com.dratedex.myziply.base.AppUpdateViewModel;
+import com.dratedex.myziply.base.MainActivityViewModel;
 import com.dratedex.myziply.listeners.ClickListener;
 import com.dratedex.myziply.ui.custom.PreferencesOption;
 import com.dratedex.myziply.ui.custom.PreferencesOptionBindingKt;
@@ -23,7 +23,7 @@ import com.dratedex.myziply.ui.preferences.AboutViewModel;
 
 /**
  * Binds the account preferences layout: five option rows, two update-message texts and two version
- * texts, driven by an AppUpdateViewModel and an AboutViewModel. Dirty bits: 0x1 version, 0x2
+ * texts, driven by an MainActivityViewModel and an AboutViewModel. Dirty bits: 0x1 version, 0x2
  * recommended message, 0x4 minimum message, 0x8 build, 0x10 settings, 0x20 preferences view model,
  * 0x40 full rebind.
  */
@@ -196,7 +196,7 @@ public class AccountPreferencesBinding extends PreferencesFragmentBinding implem
         // 5 and 18 are the generated ids for the settings and preferencesViewModel variables. Any
         // other id returns false so the caller knows it was not taken.
         if (5 == variableId) {
-            setSettings((AppUpdateViewModel) variable);
+            setSettings((MainActivityViewModel) variable);
         }
         else if (18 == variableId) {
             setPreferencesViewModel((AboutViewModel) variable);
@@ -208,7 +208,7 @@ public class AccountPreferencesBinding extends PreferencesFragmentBinding implem
     }
 
     @Override
-    public void setSettings(@Nullable AppUpdateViewModel Settings) {
+    public void setSettings(@Nullable MainActivityViewModel Settings) {
         this.settings = Settings;
         synchronized (this) {
             // 0x10 reruns every expression that reads settings, the recommended and minimum
@@ -242,7 +242,7 @@ public class AccountPreferencesBinding extends PreferencesFragmentBinding implem
         LiveData<String> settingsMinimumUpdateMessage = null;
         String settingsMinimumUpdateMessageAndroidxDatabindingViewDataBindingSafeUnboxSettingsMinimumUpdateMessageValue = null;
         String settingsRecommendedUpdateMessageAndroidxDatabindingViewDataBindingSafeUnboxSettingsRecommendedUpdateMessageValue = null;
-        AppUpdateViewModel settings = this.settings;
+        MainActivityViewModel settings = this.settings;
         LiveData<String> preferencesViewModelVersion = null;
         LiveData<String> preferencesViewModelBuild = null;
         String versionDescription = null;

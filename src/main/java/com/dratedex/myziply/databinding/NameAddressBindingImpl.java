@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dratedex.myziply.R;
-import com.dratedex.myziply.base.AppUpdateViewModel;
+import com.dratedex.myziply.base.MainActivityViewModel;
 
 /**
- * Binds two LiveData strings from AppUpdateViewModel to title and summary; local field 0 is
+ * Binds two LiveData strings from MainActivityViewModel to title and summary; local field 0 is
  * getRecommendedUpdateMessage and field 1 is getMinimumUpdateMessage.
  */
 public class NameAddressBindingImpl extends TextPreferenceBinding {
@@ -31,7 +31,7 @@ public class NameAddressBindingImpl extends TextPreferenceBinding {
     private final ConstraintLayout mboundView0;
 
     @Override
-    public void setViewModel(@Nullable AppUpdateViewModel ViewModel) {
+    public void setViewModel(@Nullable MainActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -86,7 +86,7 @@ public class NameAddressBindingImpl extends TextPreferenceBinding {
         }
         MutableLiveData<String> name = null;
         String nameGetValue = null;
-        AppUpdateViewModel viewModel = mViewModel;
+        MainActivityViewModel viewModel = mViewModel;
         MutableLiveData<String> address = null;
         String addressGetValue = null;
 
@@ -181,7 +181,7 @@ public class NameAddressBindingImpl extends TextPreferenceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((AppUpdateViewModel) variable);
+            setViewModel((MainActivityViewModel) variable);
         }
         else {
             variableSet = false;

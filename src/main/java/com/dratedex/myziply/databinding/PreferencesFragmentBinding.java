@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.base.AppUpdateViewModel;
+import com.dratedex.myziply.base.MainActivityViewModel;
 import com.dratedex.myziply.ui.custom.PreferencesOption;
 import com.dratedex.myziply.ui.preferences.AboutViewModel;
 
@@ -21,7 +21,7 @@ import com.dratedex.myziply.ui.preferences.AboutViewModel;
 public abstract class PreferencesFragmentBinding extends ViewDataBinding {
 
     @Bindable
-    protected AppUpdateViewModel settings;
+    protected MainActivityViewModel settings;
 
     @Bindable
     protected AboutViewModel preferencesViewModel;
@@ -73,7 +73,7 @@ public abstract class PreferencesFragmentBinding extends ViewDataBinding {
     /**
      * Null clears the settings variable; the implementation decides what the views then show.
      */
-    public abstract void setSettings(@Nullable AppUpdateViewModel settings);
+    public abstract void setSettings(@Nullable MainActivityViewModel settings);
 
     public abstract void setPreferencesViewModel(@Nullable AboutViewModel preferencesViewModel);
 

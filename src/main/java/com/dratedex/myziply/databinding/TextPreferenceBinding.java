@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.base.AppUpdateViewModel;
+import com.dratedex.myziply.base.MainActivityViewModel;
 
 /**
  * Base binding for a text preference row. It keeps the title and summary. The icon view is
@@ -22,7 +22,7 @@ public abstract class TextPreferenceBinding extends ViewDataBinding {
   public final TextView summary;
 
   @Bindable
-  protected AppUpdateViewModel viewModel;
+  protected MainActivityViewModel viewModel;
 
   protected TextPreferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, View textPrefIcon, TextView summary) {
@@ -34,5 +34,5 @@ public abstract class TextPreferenceBinding extends ViewDataBinding {
   /**
    * A null model is allowed.
    */
-  public abstract void setViewModel(@Nullable AppUpdateViewModel viewModel);
+  public abstract void setViewModel(@Nullable MainActivityViewModel viewModel);
 }

@@ -28,6 +28,11 @@ fun NavController.navigateSafely(@IdRes destinationId: Int, args: Bundle? = null
     }
 }
 
+/** The plain form the callers use: navigateSafely(navController, id, args, options). */
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, @IdRes destinationId: Int, args: Bundle? = null, options: NavOptions? = null) =
+    navController.navigateSafely(destinationId, args, options)
+
 /**
  * Defaults to the main nav host view. Any other viewId must point at a view that owns a
  * NavController.
@@ -66,3 +71,7 @@ fun NavController.navigateSafelyWithDirections(directions : NavDirections){
 		Timber.e(e, "navigation failed")
 	}
 }
+
+@JvmName("navigateSafelyWithDirectionsOf")
+fun navigateSafelyWithDirections(navController: NavController, directions: NavDirections) =
+    navController.navigateSafelyWithDirections(directions)

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.databinding.AppointmentsBinding
 
 class SelectedAppointmentFragment : BaseFragment() {
     private val selectedAppointmentViewModel: SelectedAppointmentViewModel by viewModels()
-    private val activityViewModel: AppUpdateViewModel by activityViewModels()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
     /**
      * Activity-scoped so the appointment chosen on the list screen and the times fetched here
      * survive navigation between fragments.

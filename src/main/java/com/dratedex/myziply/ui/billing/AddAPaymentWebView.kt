@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.AddAPaymentWebViewBinding
 import timber.log.Timber
@@ -26,9 +26,9 @@ class AddAPaymentWebView : BaseFragment() {
      * Scoped to the activity so the dialog flag is shared with it; it is null when the fragment is
      * not attached.
      */
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
         activity?.run {
-            ViewModelProviders.of(this).get(AppUpdateViewModel::class.java)
+            ViewModelProviders.of(this).get(MainActivityViewModel::class.java)
         }
     }
 

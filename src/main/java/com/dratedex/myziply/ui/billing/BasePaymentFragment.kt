@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.base.MainActivityViewModel
-import com.dratedex.myziply.base.SuspendedViewModel
+import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.NetworkConnectivityHelper
@@ -34,8 +34,8 @@ abstract class BasePaymentFragment : BaseFragment() {
         obtainViewModel(BasePaymentFragmentViewModel::class.java)
     }
 
-    private val suspendedViewModel: SuspendedViewModel? by lazy {
-        activity?.let { ViewModelProviders.of(it).get(SuspendedViewModel::class.java) }
+    private val suspendedViewModel: FlagViewModel? by lazy {
+        activity?.let { ViewModelProviders.of(it).get(FlagViewModel::class.java) }
     }
 
     private val mainActivityViewModel: MainActivityViewModel? by lazy {

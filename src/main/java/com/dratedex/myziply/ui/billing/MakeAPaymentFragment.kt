@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.base.SuspendedViewModel
+import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.databinding.BillingFragmentBaseBinding
 import com.dratedex.myziply.utils.navigateSafelyFromActivity
 
@@ -21,7 +21,7 @@ import com.dratedex.myziply.utils.navigateSafelyFromActivity
  */
 class MakeAPaymentFragment : BaseFragment() {
 
-  private val suspendedViewModel by activityViewModels<SuspendedViewModel>()
+  private val suspendedViewModel by activityViewModels<FlagViewModel>()
   private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
   private val makeAPaymentFragmentViewModel: MakeAPaymentFragmentViewModel by lazy { obtainViewModel(MakeAPaymentFragmentViewModel::class.java) }
   /**

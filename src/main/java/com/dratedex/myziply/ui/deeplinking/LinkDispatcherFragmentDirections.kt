@@ -10,6 +10,6 @@ class LinkDispatcherFragmentDirections private constructor() {
      * A homeIconId of 0 is the default, meaning no destination was given; the FAB defaults to OFF.
      */
     fun toDirections(fabOnOff: FloatingActionMenuActivity.FabOnOff = FloatingActionMenuActivity.FabOnOff.OFF,
-        homeIconId: Int = 0): NavDirections = GlobalNavDirections.DeepLinkNavigator.actionToLogin(fabOnOff, homeIconId)
+        homeIconId: Int = 0): NavDirections = GlobalNavDirections.toLoginFragment(fabOnOff, homeIconId)
   }
 }

@@ -24,7 +24,7 @@ import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.AttemptLimiter
 import com.dratedex.myziply.security.navigateSafely
-import com.dratedex.myziply.ui.SuspendedViewModel
+import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -34,7 +34,7 @@ import timber.log.Timber
  *
  * - Handles two FAB layout states (compact and expanded).
  * - Supports navigation actions tied to fragment destinations.
- * - Observes [SuspendedViewModel] for suspended status to redirect the user to the payment screen.
+ * - Observes [FlagViewModel] for suspended status to redirect the user to the payment screen.
  * - Also handles troubleshooting trigger logic via [AttemptLimiter].
  *
  * FAB visibility per destination is driven by the nav graph argument "fabOnOff".
@@ -75,7 +75,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
     private val viewModel: FloatingActionMenuViewModel by viewModels()
 
     /**  suspended account state */
-    private val suspendedViewModel: SuspendedViewModel by viewModels()
+    private val suspendedViewModel: FlagViewModel by viewModels()
 
     /**  limits how often troubleshooting can be started  */
     private val troubleshootingManager: AttemptLimiter = ServiceLocator.get(AttemptLimiter::class.java)
@@ -416,7 +416,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
     }
 
     /**
-     * Observes the [SuspendedViewModel] to react to suspended state and redirect the user if needed.
+     * Observes the [FlagViewModel] to react to suspended state and redirect the user if needed.
      */
     fun observeSuspendedButton() {
         // observeForever has no lifecycle owner, so the observer outlives the activity unless it

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
@@ -42,9 +42,9 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
         activity?.run {
-            ViewModelProviders.of(this).get(AppUpdateViewModel::class.java)
+            ViewModelProviders.of(this).get(MainActivityViewModel::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.base.util.formatDate
 import com.dratedex.myziply.datasource.network.ResultStatus
@@ -106,7 +106,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     val columnCount = MutableLiveData(4)
     private var autoPayDateText: String? = null
     private var lastKnownNetworkStatus: NetworkStatus = NetworkStatus.Unavailable
-    lateinit var mainActivityViewModel: AppUpdateViewModel
+    lateinit var mainActivityViewModel: MainActivityViewModel
     lateinit var troubleshootingViewModel: TroubleShootingViewModel
 
     //*** Functions *******************************************************************************//

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.OnboardingBinding2
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
@@ -30,7 +30,7 @@ class AddPhoneNumberFragment : BaseFragment() {
         OnboardingViewModelFactory(navigator())
     }
 
-    private val activityViewModel: AppUpdateViewModel by createViewModelLazy(AppUpdateViewModel::class, { requireActivity().viewModelStore })
+    private val activityViewModel: MainActivityViewModel by createViewModelLazy(MainActivityViewModel::class, { requireActivity().viewModelStore })
 
     /**
      * Back presses cancel sign-in instead of popping the fragment while this callback is

@@ -10,7 +10,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.databinding.OnboardingLoginBinding
@@ -25,7 +25,7 @@ class ForgotPasswordFragment : BaseFragment() {
         obtainViewModel(ForgotPasswordFragmentViewModel::class.java)
     }
 
-    private val activityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dratedex.myziply.BiometricAuthHelper
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.dialog.KeyboardVisibilityHelper
@@ -31,10 +31,10 @@ class LoginFragment : BaseFragment() {
     private lateinit var biometrics: BiometricAuthHelper
     private val loginFragmentViewModel: LoginFragmentViewModel by lazy { ViewModelProviders.of(this).get(LoginFragmentViewModel::class.java) }
     private lateinit var keyboardEvents: KeyboardVisibilityHelper
-    private val activityViewModel: AppUpdateViewModel by activityViewModels()
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
         activity?.let {
-            ViewModelProviders.of(it).get(AppUpdateViewModel::class.java)
+            ViewModelProviders.of(it).get(MainActivityViewModel::class.java)
         }
     }
     private val args: LoginFragmentArgs by navArgs()

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.LoginBinding
 
@@ -22,7 +22,7 @@ class ResetPasswordFragment : BaseFragment() {
      */
     private val resetPasswordViewModel by activityViewModels<ResetPasswordViewModel>()
 
-    private val activityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

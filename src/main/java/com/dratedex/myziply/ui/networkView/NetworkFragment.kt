@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.NetworkFragmentBinding
 import com.dratedex.myziply.di.ServiceLocator
@@ -29,7 +29,7 @@ import androidx.fragment.app.createViewModelLazy
 class NetworkFragment : BaseFragment()
 {
 	// Shared with the hosting activity
-	private val activityViewModel: AppUpdateViewModel by createViewModelLazy(AppUpdateViewModel::class, { requireActivity().viewModelStore })
+	private val activityViewModel: MainActivityViewModel by createViewModelLazy(MainActivityViewModel::class, { requireActivity().viewModelStore })
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
 	{
 		inflater.inflate(R.menu.browser, menu)

@@ -140,4 +140,27 @@ class OnboardingRouter(val navController: NavController) {
     fun popBackStack(@IdRes destinationId: Int, inclusive: Boolean) {
         navController.popBackStack(destinationId, inclusive)
     }
+
+    fun popBackStack() {
+        navController.popBackStack()
+    }
+
+    fun popUpTo(@IdRes destinationId: Int, inclusive: Boolean) = popBackStack(destinationId, inclusive)
+
+    @JvmName("navController")
+    fun getNavController() = navController
+
+    /**
+     * The onboarding step after notifications, for a user without auto pay: the auto pay offer.
+     */
+    fun navigateNext() = navigateToAutoPay()
+
+    /**
+     * Back to the graph's start destination (the splash, which routes home or to login), with the
+     * back stack cleared.
+     */
+    fun navigateToStart() {
+        navigateSafely(navController, navController.graph.startDestination, null,
+            NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
+    }
 }

@@ -2,7 +2,7 @@ package com.dratedex.myziply.ui.preferences
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.datasource.network.ResultStatus
@@ -20,7 +20,7 @@ class ChangePasswordFragmentViewModel : BaseViewModel() {
     /**
      * Must be assigned before submitChangePassword runs, or the lateinit access throws.
      */
-    lateinit var mainActivityViewModel: AppUpdateViewModel
+    lateinit var mainActivityViewModel: MainActivityViewModel
 
     val canSubmit = MutableLiveData(false)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.PreferencesFragmentBinding
 import com.dratedex.myziply.di.ServiceLocator
@@ -16,7 +16,7 @@ import com.dratedex.myziply.security.navigateSafelyFromView
 
 class PreferencesFragment : BaseFragment() {
 
-    private val mainActivityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
 
     private val fragmentViewModel by lazy { obtainViewModel(AboutViewModel::class.java) }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.databinding.TroubleshootingBinding
@@ -29,8 +29,8 @@ import com.dratedex.myziply.ui.custom.SortedLocalDateAdapter
  */
 class ScheduleServiceFragment : BaseFragment() {
 
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
-        activity?.let { ViewModelProviders.of(it).get(AppUpdateViewModel::class.java) }
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
+        activity?.let { ViewModelProviders.of(it).get(MainActivityViewModel::class.java) }
     }
 
     private val appointmentsViewModel: AvailableAppointmentsViewModel by activityViewModels {

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import com.dratedex.myziply.BaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.TroubleshootingBinding3
 import com.dratedex.myziply.di.ServiceLocator
@@ -28,8 +28,8 @@ import com.dratedex.myziply.ui.login.LoginSession
 
 class TechSeeWebViewFragment : BaseFragment() {
 
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
-        activity?.let { ViewModelProviders.of(it).get(AppUpdateViewModel::class.java) }
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
+        activity?.let { ViewModelProviders.of(it).get(MainActivityViewModel::class.java) }
     }
 
     private val techSeeFragmentViewModel: TechSeeWebViewFragmentViewModel by lazy {

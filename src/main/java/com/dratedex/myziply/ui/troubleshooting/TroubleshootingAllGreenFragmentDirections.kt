@@ -20,6 +20,6 @@ class TroubleshootingAllGreenFragmentDirections  {
             switchID: FloatingActionMenuActivity.DestinationEnum = FloatingActionMenuActivity.DestinationEnum.TROUBLESHOOTING,
             fabOnOff: FloatingActionMenuActivity.FabOnOff = FloatingActionMenuActivity.FabOnOff.OFF,
             serviceSelectorData: ServiceSelectorData
-        ): NavDirections = GlobalNavDirections.toAllGreenDirections(switchID, fabOnOff, serviceSelectorData)
+        ): NavDirections = GlobalNavDirections.troubleshootingAllGreen(switchID, fabOnOff, serviceSelectorData)
     }
 }

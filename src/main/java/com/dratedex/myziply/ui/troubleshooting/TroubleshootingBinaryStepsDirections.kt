@@ -16,6 +16,6 @@ class TroubleshootingBinaryStepsDirections private constructor() {
       switchID: DestinationEnum = DestinationEnum.TROUBLESHOOTING,
       fabOnOff: FabOnOff = FabOnOff.OFF,
       templateData: TemplateData
-    ): NavDirections = GlobalNavDirections.actionToTroubleshootingBinarySteps(switchID, fabOnOff, templateData)
+    ): NavDirections = GlobalNavDirections.troubleshootingBinarySteps(switchID, fabOnOff, templateData)
   }
 }

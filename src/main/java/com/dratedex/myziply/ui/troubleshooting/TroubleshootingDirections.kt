@@ -19,7 +19,7 @@ class TroubleshootingDirections {
         ): NavDirections {
             // Only templateData has to be supplied. The other two arguments use these defaults
             // unless given.
-            return GlobalNavDirections.factory.troubleshooting(switchID, fabOnOff, templateData)
+            return GlobalNavDirections.troubleshootingInformationalFragment(switchID, fabOnOff, templateData)
         }
     }
 }

@@ -17,7 +17,7 @@ class TroubleshootingFragmentDirections {
             fabOnOff: FabOnOff = FabOnOff.OFF,
             templateData: TemplateData
         ): NavDirections {
-            return GlobalNavDirections.troubleshootingDirections(switchID, fabOnOff, templateData)
+            return GlobalNavDirections.troubleshootingTextMessage(switchID, fabOnOff, templateData)
         }
     }
 }

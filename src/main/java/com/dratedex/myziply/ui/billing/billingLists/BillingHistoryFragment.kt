@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.xwray.groupie.ViewHolder
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.BillingListBaseBinding
 import timber.log.Timber
@@ -36,8 +36,8 @@ class BillingHistoryFragment : BaseFragment() {
      * Scoped to the activity, so the network status set here is seen by whatever else observes the
      * same activity-level model. Null while the fragment is detached.
      */
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
-        activity?.let { ViewModelProviders.of(it).get(AppUpdateViewModel::class.java) }
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
+        activity?.let { ViewModelProviders.of(it).get(MainActivityViewModel::class.java) }
     }
 
     private val fragmentViewModel: BillingHistoryFragmentViewModel? by lazy {

@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.xwray.groupie.ViewHolder
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.BillingListBinding
 import timber.log.Timber
@@ -36,8 +36,8 @@ class PaymentHistoryFragment : BaseFragment() {
      * Activity-scoped so network status written here reaches the host activity's observers. Null
      * when no activity is attached.
      */
-    private val mainActivityViewModel: AppUpdateViewModel? by lazy {
-        activity?.let { ViewModelProviders.of(it).get(AppUpdateViewModel::class.java) }
+    private val mainActivityViewModel: MainActivityViewModel? by lazy {
+        activity?.let { ViewModelProviders.of(it).get(MainActivityViewModel::class.java) }
     }
 
     private val fragmentViewModel: PaymentHistoryFragmentViewModel? by lazy {

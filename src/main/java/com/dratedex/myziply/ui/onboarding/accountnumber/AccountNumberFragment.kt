@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.databinding.AccountNumberFragmentBinding
@@ -27,8 +27,8 @@ class AccountNumberFragment: BaseFragment() {
         {requireActivity().viewModelStore},
         {OnboardingViewModelFactory(router)})
 
-    private val activityViewModel: AppUpdateViewModel by createViewModelLazy(
-        AppUpdateViewModel::class,
+    private val activityViewModel: MainActivityViewModel by createViewModelLazy(
+        MainActivityViewModel::class,
         {requireActivity().viewModelStore})
 
     private fun observeViewModel() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.AutoPayFragmentBinding
 import com.dratedex.myziply.ui.onboarding.BillingInfo
@@ -23,8 +23,8 @@ class AutoPayFragment : BaseFragment() {
         {requireActivity().viewModelStore},
         {OnboardingViewModelFactory(router)})
 
-    private val activityViewModel: AppUpdateViewModel by createViewModelLazy(
-        AppUpdateViewModel::class,
+    private val activityViewModel: MainActivityViewModel by createViewModelLazy(
+        MainActivityViewModel::class,
         {requireActivity().viewModelStore})
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.OnboardingBinding
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
@@ -28,7 +28,7 @@ class EmailFragment : BaseFragment() {
         OnboardingViewModelFactory(ziplyRouter)
     }
 
-    private val activityViewModel: AppUpdateViewModel by activityViewModels()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.NotificationsOnboardingBinding
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
@@ -18,7 +18,7 @@ import com.dratedex.myziply.ui.onboarding.OnboardingViewModelFactory
 class OnboardingNotificationsFragment : BaseFragment() {
 
     private val onboardingNotificationViewModel by viewModels<OnboardingNotificationsViewModel>()
-    private val activityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
     // Shared with the activity so all onboarding steps use the same instance
     private val onboardingViewModel by viewModels<OnboardingViewModel>(
         ownerProducer = { requireActivity() },

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.KeyboardUtils
 import com.dratedex.myziply.databinding.SignInCredentialsBinding
@@ -29,7 +29,7 @@ class SignInCredentialsFragment : BaseFragment() {
     private val onboardingViewModel by activityViewModels<OnboardingViewModel> {
         OnboardingViewModelFactory(router)
     }
-    private val activityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupObservers() {

@@ -10,7 +10,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.OnboardingFormBinding
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
@@ -25,7 +25,7 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
     private val onboardingViewModel by activityViewModels<OnboardingViewModel> {
         OnboardingViewModelFactory(router)
     }
-    private val activityViewModel by activityViewModels<AppUpdateViewModel>()
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
     private fun setupObservers() {
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.dratedex.myziply.R
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.SocialNumberFragmentBinding
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
@@ -26,7 +26,7 @@ class SocialNumberFragment: BaseFragment() {
     private val onboardingViewModel:OnboardingViewModel by activityViewModels {
         OnboardingViewModelFactory(ziplyRouter)
     }
-    private val activityViewModel: AppUpdateViewModel by activityViewModels()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     private fun observeEvents()
     {

@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
-import com.dratedex.myziply.base.AppUpdateViewModel
+import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment.DialogType.DEFAULT_DIALOG
@@ -26,7 +26,7 @@ import com.dratedex.myziply.databinding.PersonalInfoPrefFragmentBinding
  */
 class PersonalInfoPrefFragment : BaseFragment() {
     private val personalInfoViewModel: PersonalInfoViewModel by viewModels()
-    private val activityViewModel: AppUpdateViewModel by activityViewModels()
+    private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
