@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.dratedex.myziply.fab
 
 import android.view.View
@@ -60,3 +62,39 @@ fun setButtonSelectedState(view: MaterialButton, fabOnOff: FloatingActionMenuAct
         }
     }
 }
+
+// The names the bindings call for a visibility from a boolean.
+fun setVisible(view: View, visible: Boolean?) = setVisibilityFromBoolean(view, visible)
+
+fun setFabIsVisible(view: View, visible: Boolean?) = setVisibilityFromBoolean(view, visible)
+
+fun setVisibility(view: View, visible: Boolean?) = setVisibilityFromBoolean(view, visible)
+
+fun bindVisibility(view: View, visible: Boolean?) = setVisibilityFromBoolean(view, visible)
+
+fun bindFlag(view: View, flag: Boolean?) = setVisibilityFromBoolean(view, flag)
+
+fun bindBoolean(view: View, value: Boolean?) = setVisibilityFromBoolean(view, value)
+
+fun bindDate(view: TextView, date: LocalDate?) = setFormattedDate(view, date)
+
+fun setImageRes(view: ImageView, imageId: Int) = setImageResourceId(view, imageId)
+
+fun applyFabState(view: MaterialButton, fabOnOff: FloatingActionMenuActivity.FabOnOff?) {
+    fabOnOff?.let { setButtonSelectedState(view, it) }
+}
+
+fun bindNumber(view: TextView, number: Int) {
+    view.text = number.toString()
+}
+
+// Selected, expanded and enabled show as the selected state: the icons stay clickable either way.
+fun bindSelected(view: TextView, isSelected: Boolean) = setTextViewSelected(view, isSelected)
+
+fun bindExpanded(view: TextView, isExpanded: Boolean) = setTextViewSelected(view, isExpanded)
+
+fun setEnabledState(view: ImageView, isEnabled: Boolean) = setImageViewSelected(view, isEnabled)
+
+fun setIconEnabled(view: ImageView, isEnabled: Boolean) = setImageViewSelected(view, isEnabled)
+
+fun setTextEnabled(view: TextView, isEnabled: Boolean) = setTextViewSelected(view, isEnabled)

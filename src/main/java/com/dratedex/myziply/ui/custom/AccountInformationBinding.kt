@@ -23,3 +23,10 @@ fun bindDueDate(view: AccountInformationComponent, dueDate: String?) {
 fun bindUpcomingPayment(view: AccountInformationComponent, amount: String?, date: String?) {
     view.setUpcomingPayment(amount, date)
 }
+
+// The names the home screen's binding calls.
+fun setTotalDue(view: AccountInformationComponent, totalDue: String?) = bindBillAmount(view, totalDue)
+
+fun setDueDate(view: AccountInformationComponent, dueDate: String?) = bindDueDate(view, dueDate)
+
+fun setDueAmount(view: AccountInformationComponent, amount: String?, date: String?) = bindUpcomingPayment(view, amount, date)

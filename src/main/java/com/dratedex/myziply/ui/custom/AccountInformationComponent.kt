@@ -32,14 +32,14 @@ class AccountInformationComponent : FrameLayout {
     fun setUpcomingPayment(month: String?, amount: String?) {
         if (!month.isNullOrEmpty() && !amount.isNullOrEmpty()) {
 
-            findViewById<TextView>(ResourceIds.upcoming_payment_message).visibility = View.VISIBLE
-            findViewById<TextView>(ResourceIds.upcoming_payment_message).text =
+            findViewById<TextView>(ResourceIds.upcoming_payment_message)!!.visibility = View.VISIBLE
+            findViewById<TextView>(ResourceIds.upcoming_payment_message)!!.text =
                 resources.getString(R.string.home_billing_info_upcoming_payment).format(month, amount)
         }
     }
 
     fun setBillAmount(value: String?) {
-        findViewById<TextView>(ResourceIds.home_billing_amount_value).text =
+        findViewById<TextView>(ResourceIds.home_billing_amount_value)!!.text =
             when {
                 value.isNullOrEmpty() -> {
                     ""
@@ -54,6 +54,6 @@ class AccountInformationComponent : FrameLayout {
 
     fun setDueDate(value: String?) {
         // A null due date shows as empty text.
-        findViewById<TextView>(ResourceIds.home_due_date_value).text = value ?: ""
+        findViewById<TextView>(ResourceIds.home_due_date_value)!!.text = value ?: ""
     }
 }

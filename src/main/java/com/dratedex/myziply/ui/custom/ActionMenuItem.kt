@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
  */
 class ActionMenuItem(
     val labelText: String,
-    val isEditing: LiveData<Boolean>,
-    val isBlocked: LiveData<Boolean>,
+    val editingState: LiveData<Boolean>,
+    val blockedState: LiveData<Boolean>,
     private val onClickListener: () -> Unit
 ) {
         fun performClick() {

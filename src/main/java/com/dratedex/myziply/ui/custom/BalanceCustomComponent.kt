@@ -29,14 +29,14 @@ class BalanceCustomComponent : FrameLayout {
      * Null clears the field rather than leaving the previous amount.
      */
     fun setBalanceAmountText(string : String?) {
-        findViewById<TextView>(ResourceIds.balance_amount).text = string ?: ""
+        findViewById<TextView>(ResourceIds.balance_amount)!!.text = string ?: ""
     }
 
     fun setBalanceLabelText(string : String?) {
-        findViewById<TextView>(ResourceIds.balance_label).text = string ?: ""
+        findViewById<TextView>(ResourceIds.balance_label)!!.text = string ?: ""
     }
 
     fun setDueDateText(string : String?) {
-        findViewById<TextView>(ResourceIds.due_date).text = string ?: ""
+        findViewById<TextView>(ResourceIds.due_date)!!.text = string ?: ""
     }
 }

@@ -31,7 +31,7 @@ class BillingNavButton : FrameLayout {
     }
 
     private fun setupClickListener() {
-        findViewById<MaterialButton>(ResourceIds.button).setOnClickListener(object: View.OnClickListener {
+        findViewById<MaterialButton>(ResourceIds.button)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 callOnClick()
             }
@@ -39,6 +39,6 @@ class BillingNavButton : FrameLayout {
     }
 
     fun setLabelText(string : String) {
-        findViewById<TextView>(ResourceIds.billing_nav_label).text = string
+        findViewById<TextView>(ResourceIds.billing_nav_label)!!.text = string
     }
 }

@@ -25,8 +25,8 @@ fun readSelectedDate(view: CustomDatePicker): Date {
 fun bindSelectedDateListener(view: CustomDatePicker, attrChange: InverseBindingListener) {
     // Data binding is notified only when the callback supplies a non-null date. Null callbacks are
     // ignored.
-    view.a(object : SingleDateAndTimePicker.i{
-        override fun a(displayed: String?, date: Date?) {
+    view.addOnDateChangedListener(object : SingleDateAndTimePicker.OnDateChangedListener{
+        override fun onDateChanged(displayed: String?, date: Date?) {
             date?.let {
                 attrChange.onChange()
             }

@@ -22,3 +22,10 @@ fun bindAddress(view: CustomerCustomHeader, address: String?) {
 fun bindShowInfo(view: CustomerCustomHeader, value: Boolean) {
     view.setAddressVisible(value)
 }
+
+// The names the home screen's binding calls; while loading, the address shows in place of show_info.
+fun setCustomerAddress(view: CustomerCustomHeader, address: String?) = bindAddress(view, address)
+
+fun setCustomerName(view: CustomerCustomHeader, customerName: String?) = bindName(view, customerName)
+
+fun setLoadingState(view: CustomerCustomHeader, loading: Boolean) = bindShowInfo(view, loading)

@@ -21,7 +21,7 @@ class DateListPicker : WheelPicker<LocalDate> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun a(): List<LocalDate> {
+    override fun generateAdapterValues(): List<LocalDate> {
         return ArrayList<LocalDate>()
     }
 
@@ -32,7 +32,7 @@ class DateListPicker : WheelPicker<LocalDate> {
     fun selectDate(selectedDate: LocalDate) {
         this.selectedDate = selectedDate
         // Moves the wheel to the position of the given date as found through i.
-        setSelectedItemPosition(i.a(selectedDate))
+        setSelectedItemPosition(adapter.getItemPosition(selectedDate))
     }
 
     fun setSelectedTextColor(selectedTextColor: Int) {
@@ -68,20 +68,20 @@ class DateListPicker : WheelPicker<LocalDate> {
         setItemTextSize(textSize)
     }
 
-    protected override fun c(): LocalDate {
+    protected override fun initDefault(): LocalDate {
         return LocalDate.now()
     }
 
-    protected override fun b(position: Int, item: LocalDate) {
+    protected override fun onItemSelected(position: Int, item: LocalDate) {
         // The stored date is read back from the position, not from the item argument.
-        selectedDate = i.a(position)
+        selectedDate = adapter.getItem(position)
         if (listener != null) {
             // The last argument is position plus one, as the listener documents for dayOfWeek.
             listener!!.onDateSelected(this, position, item, position + 1)
         }
     }
 
-    protected override fun b() {
+    protected override fun init() {
         Timber.d("Init")
     }
 

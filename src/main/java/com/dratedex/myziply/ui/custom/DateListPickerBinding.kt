@@ -20,7 +20,7 @@ fun readSelectedAppointmentDate(view: DateListPicker): LocalDate {
 @BindingAdapter("app:getSelectedAppointmentDateAttrChanged")
 fun bindSelectedAppointmentDateListener(view: DateListPicker, attrChange: InverseBindingListener) {
     view.setOnDateSelectedListener(object: DateListPicker.OnDateSelectedListener {
-        override fun onDateSelected(picker: DateListPicker, position: Int, item: LocalDate, id: Int) {
+        override fun onDateSelected(picker: DateListPicker?, position: Int, item: LocalDate, id: Int) {
             // Notifies only once the picker holds a selection, and the inverse adapter then reads
             // selectedDate.
             view.selectedDate?.let {

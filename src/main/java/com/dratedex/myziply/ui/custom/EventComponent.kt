@@ -32,30 +32,30 @@ class EventComponent : FrameLayout {
      * Each call looks the view up again with findViewById; nothing is cached between calls.
      */
     fun setTopText(value: String) {
-        findViewById<TextView>(ResourceIds.events_top_text).text = value
+        findViewById<TextView>(ResourceIds.events_top_text)!!.text = value
     }
 
     fun setBottomText(value: String) {
-        findViewById<TextView>(ResourceIds.events_bottom_text).text = value
+        findViewById<TextView>(ResourceIds.events_bottom_text)!!.text = value
     }
 
     /**
      * A true boolean makes the image dot, the dividing line and the bottom
      * text visible.
      */
-    fun setBottomVisibility(value: Boolean) = with(findViewById<View>(ResourceIds.events_divider_line)) {
+    fun setBottomVisibility(value: Boolean) = with(findViewById<View>(ResourceIds.events_divider_line)!!) {
         // GONE rather than INVISIBLE, so hiding the bottom part also gives up its space in the
         // layout.
         when (value) {
             true -> {
                 this.visibility = View.VISIBLE
-                this@EventComponent.findViewById<TextView>(ResourceIds.events_bottom_text).visibility = View.VISIBLE
-                this@EventComponent.findViewById<ImageView>(ResourceIds.events_dot_image).visibility = View.VISIBLE
+                this@EventComponent.findViewById<TextView>(ResourceIds.events_bottom_text)!!.visibility = View.VISIBLE
+                this@EventComponent.findViewById<ImageView>(ResourceIds.events_dot_image)!!.visibility = View.VISIBLE
             }
             else -> {
                 this.visibility = View.GONE
-                this@EventComponent.findViewById<TextView>(ResourceIds.events_bottom_text).visibility = View.GONE
-                this@EventComponent.findViewById<ImageView>(ResourceIds.events_dot_image).visibility = View.GONE
+                this@EventComponent.findViewById<TextView>(ResourceIds.events_bottom_text)!!.visibility = View.GONE
+                this@EventComponent.findViewById<ImageView>(ResourceIds.events_dot_image)!!.visibility = View.GONE
             }
         }
     }

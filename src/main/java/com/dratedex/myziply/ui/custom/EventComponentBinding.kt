@@ -20,3 +20,10 @@ fun bindShowBottom(view: EventComponent, value: Boolean) {
     // Bottom visibility is controlled independently of its text.
     view.setBottomVisibility(value)
 }
+
+// The names the home screen's binding calls.
+fun setTitle(view: EventComponent, value: String?) = bindTopText(view, value)
+
+fun setDescription(view: EventComponent, value: String?) = bindBottomText(view, value)
+
+fun setDetailVisibility(view: EventComponent, value: Boolean) = bindShowBottom(view, value)

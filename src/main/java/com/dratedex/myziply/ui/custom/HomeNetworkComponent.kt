@@ -49,9 +49,9 @@ class HomeNetworkComponent : FrameLayout {
         when {
             spinning -> {
                 // Start the spinning animation
-                findViewById<ImageView>(ResourceIds.network_status_image).animation?.start()
+                findViewById<ImageView>(ResourceIds.network_status_image)!!.animation?.start()
                 // The repeat count is set after start() is called on the attached animation.
-                findViewById<ImageView>(ResourceIds.network_status_image).animation?.repeatCount = 2000
+                findViewById<ImageView>(ResourceIds.network_status_image)!!.animation?.repeatCount = 2000
             }
             !spinning -> {
                 findViewById<ImageView>(ResourceIds.network_status_image)?.animation?.cancel()
@@ -64,9 +64,9 @@ class HomeNetworkComponent : FrameLayout {
      * attached before.
      */
     fun setNetworkStatus(status: NetworkStatus) {
-        findViewById<TextView>(ResourceIds.status_value).text = getStatusText(status)
-        findViewById<ImageView>(ResourceIds.network_status_image).setImageResource(getStatusIcon(status))
-        findViewById<ImageView>(ResourceIds.network_status_image).startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_forever))
+        findViewById<TextView>(ResourceIds.status_value)!!.text = getStatusText(status)
+        findViewById<ImageView>(ResourceIds.network_status_image)!!.setImageResource(getStatusIcon(status))
+        findViewById<ImageView>(ResourceIds.network_status_image)!!.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_forever))
     }
 
     /**

@@ -18,7 +18,7 @@ class ListPicker : WheelPicker<String> {
     var selectedDaysBefore: LabelItem? = null
     private var selectionListener: SelectionListener? = null
     private val selectorView: View? = null
-    override fun a(): MutableList<String> {
+    override fun generateAdapterValues(): MutableList<String> {
         val list: MutableList<String> = ArrayList()
         list.add("1 day before due date")
         // Labels for 2 to 10 use the plural, so the list holds exactly 10 items.
@@ -31,13 +31,13 @@ class ListPicker : WheelPicker<String> {
     /**
      * Matches the first label, position 0.
      */
-    override fun c(): String = "1 day before due date"
+    override fun initDefault(): String = "1 day before due date"
 
     /**
      * Being curved maps onto the curtain flag here, not onto a curved wheel.
      */
     override fun setCurved(curved: Boolean) {
-        curtain = curved
+        setCurtain(curved)
     }
 
     override fun setCyclic(cyclic: Boolean) {
@@ -72,12 +72,12 @@ class ListPicker : WheelPicker<String> {
         itemTextSize = textSize
     }
 
-    override fun b() {
+    override fun init() {
         Timber.d("Init")
     }
 
     // The number of days before the due date is the zero-based position plus one.
-    override fun b(position: Int, item: String) {
+    override fun onItemSelected(position: Int, item: String) {
         // Example: position 4 gives LabelItem(5, "5 days before due date").
         selectedDaysBefore = LabelItem(position + 1, item)
         selectionListener?.onItemSelected(this, position, item, position + 1)
@@ -103,6 +103,6 @@ class ListPicker : WheelPicker<String> {
         // labelResId holds the day count; 3 selects position 2. Values outside 1 to 10 give a
         // position outside the list.
         this.selectedDaysBefore = selectedDaysBefore
-        setSelectedItemPosition(selectedDaysBefore.labelResId - 1)
+        setSelectedItemPosition(selectedDaysBefore.getLabelResId() - 1)
     }
 }

@@ -20,7 +20,7 @@ fun readSelectedDaysBefore(view: ListPicker): LabelItem {
 @BindingAdapter("app:getSelectedDaysBeforeAttrChanged")
 fun bindSelectedDaysBeforeListener(view: ListPicker, attrChange: InverseBindingListener) {
     view.setSelectionListener(object: ListPicker.SelectionListener {
-        override fun onItemSelected(picker: ListPicker, position: Int, item: String, id: Int) {
+        override fun onItemSelected(picker: ListPicker?, position: Int, item: String?, id: Int) {
             // Notifies only when a selection exists, and the inverse adapter reads
             // selectedDaysBefore.
             view.selectedDaysBefore?.let {

@@ -26,11 +26,11 @@ class PaymentMethodSelected : FrameLayout {
     }
 
     fun setPaymentMethodImage(@DrawableRes imageRes: Int) {
-        findViewById<ImageView>(ResourceIds.selected_pay_method_image).setImageResource(imageRes)
+        findViewById<ImageView>(ResourceIds.selected_pay_method_image)!!.setImageResource(imageRes)
     }
 
     fun setPaymentMethodText(string: String) {
-        val component = this.findViewById<TextView>(ResourceIds.selected_pay_method_text)
+        val component = this.findViewById<TextView>(ResourceIds.selected_pay_method_text)!!
         component.text = string
     }
 }

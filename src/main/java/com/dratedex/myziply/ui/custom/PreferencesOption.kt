@@ -36,7 +36,7 @@ class PreferencesOption : FrameLayout {
      * Must run after inflation, or the container lookup finds nothing.
      */
     private fun bindClickListener() {
-        findViewById<ConstraintLayout>(ResourceIds.preferences_container)
+        findViewById<ConstraintLayout>(ResourceIds.preferences_container)!!
             .setOnClickListener { callOnClick() }
     }
 
@@ -45,12 +45,12 @@ class PreferencesOption : FrameLayout {
      * first; otherwise the icon keeps the earlier text.
      */
     fun setOptionIcon(@DrawableRes icon: Int) {
-        findViewById<ImageView>(ResourceIds.preferences_option_image).setImageResource(icon)
-        findViewById<ImageView>(ResourceIds.preferences_option_image).contentDescription = findViewById<TextView>(
-            ResourceIds.preferences_option_label).text
+        findViewById<ImageView>(ResourceIds.preferences_option_image)!!.setImageResource(icon)
+        findViewById<ImageView>(ResourceIds.preferences_option_image)!!.contentDescription = findViewById<TextView>(
+            ResourceIds.preferences_option_label)!!.text
     }
 
     fun setOptionLabel(value: String) {
-        findViewById<TextView>(ResourceIds.preferences_option_label).text = value
+        findViewById<TextView>(ResourceIds.preferences_option_label)!!.text = value
     }
 }

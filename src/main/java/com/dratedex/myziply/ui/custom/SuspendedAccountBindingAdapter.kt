@@ -1,3 +1,5 @@
+@file:JvmName("SuspendedAccountBindingAdapter")
+
 package com.dratedex.myziply.ui.custom
 
 import androidx.databinding.BindingAdapter

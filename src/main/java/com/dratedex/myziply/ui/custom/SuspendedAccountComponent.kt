@@ -28,7 +28,7 @@ class SuspendedAccountComponent : FrameLayout {
     }
 
     private fun bindPaymentButton() {
-        findViewById<MaterialButton>(ResourceIds.suspended_make_a_payment_button).setOnClickListener {
+        findViewById<MaterialButton>(ResourceIds.suspended_make_a_payment_button)!!.setOnClickListener {
             // The flag is set before callbacks run, so they can read it; it is never set back to
             // false here.
             buttonClicked = true

@@ -1,9 +1,10 @@
 package com.dratedex.myziply.ui.onboarding
 
+import android.view.View
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import kotlinx.android.synthetic.main.onboarding_custom_header.view.onboarding_back
-import kotlinx.android.synthetic.main.onboarding_custom_header.view.onboarding_header_text
+import com.dratedex.myziply.ResourceIds
 
 object OnboardingBindingAdapters {
 
@@ -13,7 +14,7 @@ object OnboardingBindingAdapters {
     @JvmStatic
     @BindingAdapter("setOnBackClicked")
     fun bindOnBackClicked(header: OnboardingHeader, func: () -> Unit) {
-        header.onboarding_back.setOnClickListener {
+        header.findViewById<View>(ResourceIds.onboarding_back)!!.setOnClickListener {
             func()
         }
     }
@@ -24,8 +25,18 @@ object OnboardingBindingAdapters {
         // A resource id of 0 means no header was given, so the text from the layout is left
         // unchanged instead of failing getString.
         if (resId != 0) {
-            val headerText = header.onboarding_header_text
+            val headerText = header.findViewById<TextView>(ResourceIds.onboarding_header_text)!!
             headerText.text = header.context.getString(resId)
         }
     }
+
+    // The names some bindings call.
+    @JvmStatic
+    fun bindBackAction(header: OnboardingHeader, func: () -> Unit) = bindOnBackClicked(header, func)
+
+    @JvmStatic
+    fun setOnBackClicked(header: OnboardingHeader, func: () -> Unit) = bindOnBackClicked(header, func)
+
+    @JvmStatic
+    fun setHeader(header: OnboardingHeader, @StringRes resId: Int) = bindPageHeader(header, resId)
 }
