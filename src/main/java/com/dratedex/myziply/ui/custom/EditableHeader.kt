@@ -36,7 +36,7 @@ class EditableHeader : FrameLayout {
      * Binds the item to the layout and routes taps on the container to the item's performClick.
      */
     fun setViewModel(viewModel: ActionMenuItem) {
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.container.setOnClickListener(EditableHeaderClickListener(viewModel))
     }
 }

@@ -52,8 +52,8 @@ class StepsAdapter(private val binarySteps: List<Step>, val launchUrl: (String) 
     }
 
     class StepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(ResourceIds.step_item_text)
-        val imageView: ImageView = itemView.findViewById(ResourceIds.step_item_image)
+        val textView: TextView = itemView.findViewById(ResourceIds.step_item_text)!!
+        val imageView: ImageView = itemView.findViewById(ResourceIds.step_item_image)!!
         var url: String = ""
     }
 }
