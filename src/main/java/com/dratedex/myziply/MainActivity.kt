@@ -195,11 +195,11 @@ class MainActivity : FloatingActionMenuActivity(),
             message = getString(R.string.troubleshooting_alert_dialog_text),
             positiveButtonText = getString(R.string.troubleshooting_exit),
             negativeButtonText = getString(R.string.troubleshooting_resume),
-            positiveCallback = {
+            positiveOnClick = {
                 navigationController.popBackStack(R.id.homeFragment, false)
                 troubleShootingViewModel.resetPreserveMyChoicesModelAndShouldDisplayWelcomeDialog()
             },
-            dialogStyle = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG
+            dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG
         ).show(supportFragmentManager, "troubleshooting_confirm_exit_dialog")
     }
 

@@ -158,8 +158,8 @@ abstract class TroubleshootingBaseActivity : AppCompatActivity(), CoroutineScope
     private fun showExitDialog(message: String) {
         AlertDialogFragment(
             AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
-            body = message,
-            rightButtonTitle = getString(R.string.troubleshooting_exit),
+            message = message,
+            positiveButtonText = getString(R.string.troubleshooting_exit),
             cancelable = false
         ).show(supportFragmentManager, "troubleshooting_exit_dialog")
     }

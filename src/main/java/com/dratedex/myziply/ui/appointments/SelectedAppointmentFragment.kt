@@ -64,11 +64,11 @@ class SelectedAppointmentFragment : BaseFragment() {
             // The labels are swapped: the negative button reads "yes" and is the one that cancels,
             // so the positive "no" just dismisses.
             AlertDialogFragment(
-                dialogStyle = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
-                subtitle = getString(R.string.appointments_cancel_confirmation),
-                positiveButtonLabel = getString(R.string.appointments_no),
-                negativeButtonLabel = getString(R.string.appointments_yes),
-                onClickNegativeButton = {
+                dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
+                message = getString(R.string.appointments_cancel_confirmation),
+                positiveButtonText = getString(R.string.appointments_no),
+                negativeButtonText = getString(R.string.appointments_yes),
+                negativeOnClick = {
                     configService.setSingleData("events.appointmentCancelled", "true")
                     configService.trackAction("app:appointments")
                     selectedAppointmentViewModel.cancelAppointment()

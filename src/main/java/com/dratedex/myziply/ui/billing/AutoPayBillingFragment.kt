@@ -100,9 +100,9 @@ class AutoPayBillingFragment : BasePaymentFragment() {
      */
     override fun showErrorDialog(message: String) {
         val alertDialog = AlertDialogFragment(
-            dialogStyle = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
-            right = getString(R.string.ok),
-            rightAction = {
+            dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
+            positiveButtonText = getString(R.string.ok),
+            positiveOnClick = {
                 if (onboardingAutoPay) {
                     // The stored payment id is cleared before leaving the onboarding flow.
                     paymentFragmentViewModel.clearStoredPaymentId()

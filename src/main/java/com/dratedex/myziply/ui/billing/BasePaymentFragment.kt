@@ -89,8 +89,8 @@ abstract class BasePaymentFragment : BaseFragment() {
         AlertDialogFragment(
                 AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
                 message = message,
-                positiveBtnText = getString(R.string.ok),
-                positiveClick = {
+                positiveButtonText = getString(R.string.ok),
+                positiveOnClick = {
                     when (suspendedViewModel?.loadingFlag?.value == true) {
                         true -> {
                             if (!ziplyRouter.navController.popBackStack(R.id.homeFragment, false)) {

@@ -72,7 +72,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
     private lateinit var navController: NavController
 
     /**  view model  share with fragments between activity  */
-    private val viewModel: FloatingActionMenuViewModel by viewModels()
+    private val viewModel: FabViewModel by viewModels()
 
     /**  suspended account state */
     private val suspendedViewModel: FlagViewModel by viewModels()
@@ -118,9 +118,9 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
     /** shows the view model's message in a dialog when the network screen is unavailable */
     private fun showNetworkDialog() {
         val dialog = AlertDialogFragment(
-            style = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
+            dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
             message = viewModel.text.value,
-            okButtonText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         )
         dialog.show(supportFragmentManager, "network_dialog")
     }
@@ -131,13 +131,13 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
         // quantity chosen and the number shown agree.
         val minutesLeft = troubleshootingManager.getMinutesUntilNextAttempt()
         val dialog = AlertDialogFragment(
-            style = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
+            dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
             message = resources.getQuantityString(
                 R.plurals.troubleshooting_max_attempts_minutes_message,
                 minutesLeft.toInt(),
                 minutesLeft.toInt()
             ),
-            okButtonText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         )
         dialog.show(supportFragmentManager, "troubleshooting_dialog")
     }
@@ -356,7 +356,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
                     // Pass URL as argument to the destination
                     val args = Bundle().apply {
                         // The destination receives the URL under the key "url".
-                        putString("url", viewModel.repositoryText)
+                        putString("url", viewModel.getRepositoryText())
                     }
                     navigateToDestination(R.id.networkFragment, args)
                 } else if (viewModel.hasText()) {
@@ -376,7 +376,7 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
                     // Troubleshooting runs in a coroutine so the click handler returns at once and
                     // the menu collapses without waiting.
                     launch {
-                        getTroubleShootingViewModel().startTroubleShooting()
+                        troubleShootingViewModel.startTroubleShooting()
                     }
                 }
                 toggleMenu()

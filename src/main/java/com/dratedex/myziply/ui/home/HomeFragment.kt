@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment() {
             getString(R.string.network_diagnostic_dialog_message),
             getString(R.string.ok),
             getString(R.string.troubleshoot),
-            neutralAction = { fragmentViewModel.onTroubleshootingClick() }
+            negativeOnClick = { fragmentViewModel.onTroubleshootingClick() }
         )
         dialog.show(requireFragmentManager(), "router_dialog")
     }

@@ -10,4 +10,7 @@ data class ResumeCaseResult(
     val sequenceId: String?,
     val interstitialMessage: String?,
     val sCaseId: String?
-)
+) {
+    val seqId: String?
+        get() = sequenceId
+}

@@ -138,7 +138,7 @@ class ScheduleServiceFragment : BaseFragment() {
             title,
             message,
             getString(R.string.ok),
-            onPositiveClick = {
+            positiveOnClick = {
                 analytics.setSingleData("events.appointmentChanged", "true")
                 analytics.trackAction("app:appointments")
                 onboardingViewModel.navigateToHome()

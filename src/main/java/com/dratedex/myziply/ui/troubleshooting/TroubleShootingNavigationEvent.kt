@@ -8,12 +8,8 @@ import com.dratedex.myziply.datasource.network.dto.ResultCaseDto
  */
 data class TroubleShootingNavigationEvent(
     private val troubleShootingScreen: TroubleShootingDestination,
-    private val baseTroubleShootingData: ResultCaseDto?
+    val baseTroubleShootingData: ResultCaseDto?
 ) {
-    fun getBaseTroubleShootingData(): ResultCaseDto? {
-        return baseTroubleShootingData
-    }
-    fun getDestination(): TroubleShootingDestination {
-        return troubleShootingScreen
-    }
+    val destination: TroubleShootingDestination
+        get() = troubleShootingScreen
 }

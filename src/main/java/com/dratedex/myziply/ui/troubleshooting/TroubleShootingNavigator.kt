@@ -30,7 +30,7 @@ class TroubleShootingNavigator(
                 Timber.i("TROUBLESHOOTING: Navigate to TextMessage")
                 val destination =
                     TroubleshootingFragmentDirections.troubleshootingDirections(
-                        convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData)
+                        templateData = convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData)
                     )
                 navigateSafelyWithDirections(navController, destination)
             }
@@ -38,7 +38,7 @@ class TroubleShootingNavigator(
                 Timber.i("TROUBLESHOOTING: Navigate to Steps")
 
                 val destination =
-                    TroubleshootingBinaryStepsDirections.actionToTroubleshootingBinarySteps(convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
+                    TroubleshootingBinaryStepsDirections.actionToTroubleshootingBinarySteps(templateData = convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
                 navigateSafelyWithDirections(navController, destination)
             }
             TroubleShootingDestination.ServiceSelectionTemplate -> {
@@ -58,7 +58,7 @@ class TroubleShootingNavigator(
                 Timber.i("TROUBLESHOOTING: Navigate to Informational")
 
                 val destination =
-                    TroubleshootingDirections.toInformationalDirections(convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
+                    TroubleshootingDirections.create(templateData = convertToTemplateData(troubleShootingNavigationEvent.baseTroubleShootingData))
                 navigateSafelyWithDirections(navController, destination)
             }
             TroubleShootingDestination.InterstitialTemplate -> {

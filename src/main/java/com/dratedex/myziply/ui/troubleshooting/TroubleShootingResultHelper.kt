@@ -18,8 +18,8 @@ import timber.log.Timber
  */
 class TroubleShootingResultHelper(
     private val showSpinner: MutableLiveData<Boolean>,
-    private val navigateTroubleShooting: LiveEvent<TroubleShootingNavigationEvent?>,
-    private val showError: LiveEvent<TroubleShootingErrorType?>,
+    private val navigateTroubleShooting: LiveEvent<TroubleShootingNavigationEvent>,
+    private val showError: LiveEvent<TroubleshootingType>,
 ) {
     private val troubleShootingRepository = ServiceLocator.get(TroubleShootingRepository::class.java)
     private val sessionStore: SessionState =  ServiceLocator.get(SessionState::class.java)
@@ -144,7 +144,7 @@ class TroubleShootingResultHelper(
                     // A lost connection also drops the stored work, sequence and s-case ids, so
                     // the next attempt starts fresh.
                     showError.postValue(
-                        TroubleShootingErrorType.TROUBLESHOOTING
+                        TroubleshootingType.TROUBLESHOOTING
                     )
                     clearTroubleshootingState()
                     return
@@ -163,7 +163,7 @@ class TroubleShootingResultHelper(
 
         if (destination == null) {
             Timber.e("TROUBLESHOOTING: Could not resolve template type from success troubleshooting ")
-            showError.postValue(TroubleShootingErrorType.GENERIC)
+            showError.postValue(TroubleshootingType.GENERIC)
         } else {
             // Reads the last posted event; postValue is asynchronous, so a value posted just
             // before may not show here yet.
@@ -192,20 +192,20 @@ class TroubleShootingResultHelper(
             9100 -> {
                 Timber.e("TROUBLESHOOTING: Error was bad s-case")
                 showError.postValue(
-                    TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT
+                    TroubleshootingType.TROUBLESHOOTING_TIMED_OUT
                 )
             }
             9000 -> {
                 Timber.e("TROUBLESHOOTING: Error was bad i-case")
                 sessionStore.iCaseId = null
                 showError.postValue(
-                    TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT
+                    TroubleshootingType.TROUBLESHOOTING_TIMED_OUT
                 )
             }
             else -> {
                 Timber.e("TROUBLESHOOTING: Unknown error")
                 showError.postValue(
-                    TroubleShootingErrorType.TROUBLESHOOTING
+                    TroubleshootingType.TROUBLESHOOTING
                 )
 
             }

@@ -26,7 +26,7 @@ class TroubleShootingViewModel : BaseViewModel() {
     private val troubleshootingApi: TroubleShootingRepository
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val navigationEvents: LiveEvent<TroubleShootingNavigationEvent> = LiveEvent()
-    val stateEvents: LiveEvent<TroubleShootingErrorType> = LiveEvent()
+    val stateEvents: LiveEvent<TroubleshootingType> = LiveEvent()
     private var iCaseId: String? = null
     private var workDetails: SCaseReturn? = null
     private var sequenceId: String? = null
@@ -45,14 +45,14 @@ class TroubleShootingViewModel : BaseViewModel() {
 
     private fun resetState() {
         loading.postValue(false)
-        stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+        stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING)
     }
 
     fun hideLoading() = loading.postValue(false)
 
     fun reportAccountError(message: String) {
-        analytics.setAttributes(hashMapOf(Pair("accountError", message)))
-        analytics.trackEvent("accountError")
+        analytics.setDataMap(hashMapOf(Pair("accountError", message)))
+        analytics.trackAction("accountError")
     }
 
     fun clearTroubleshooting() {
@@ -70,16 +70,16 @@ class TroubleShootingViewModel : BaseViewModel() {
             // Both 9100 and 9000 show the timed-out state. Only 9000 also clears the stored
             // i-case, so the next start creates a new one.
             9100 -> {
-                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
+                stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING_TIMED_OUT)
                 Timber.w("TROUBLESHOOTING: Error was bad s-case navigating home")
             }
             9000 -> {
-                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING_TIMED_OUT)
+                stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING_TIMED_OUT)
                 Timber.w("TROUBLESHOOTING: Error was bad i-case navigating home")
                 caseStore.iCaseId = null
             }
             else -> {
-                stateEvents.postValue(TroubleShootingErrorType.GENERIC)
+                stateEvents.postValue(TroubleshootingType.GENERIC)
                 Timber.w("TROUBLESHOOTING: Generic error with Troubleshooting")
             }
         }
@@ -96,7 +96,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         if (iCaseId == null || userUUID == null || storedWorkId == null) {
             Timber.e("TROUBLESHOOTING: Couldn't continue troubleshooting with resume case because one of the needed data values was missing")
             loading.postValue(false)
-            stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+            stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING)
             return
         }
         val resumeCaseResult = startResumeCase(userUUID, storedWorkId, firstTimeResponse)
@@ -107,7 +107,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             caseStore.troubleShootingSequenceId = resumeCaseResult.seqId
             caseStore.sCaseId = resumeCaseResult.sCaseId
             Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
-            stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+            stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING)
             return
         }
         caseStore.troubleShootingSequenceId = sequenceId
@@ -116,15 +116,15 @@ class TroubleShootingViewModel : BaseViewModel() {
         // Polling runs in its own job so clearTroubleshooting can cancel it. The suspend call
         // returns as soon as polling has been launched.
         troubleshootingJob = viewModelScope.launch {
-            eventsHandler.pollSequenceResult(userUUID, caseId, sequenceId)
+            eventsHandler.askForSequenceResultUntilResultOrError(userUUID, caseId, sequenceId)
         }
     }
 
     suspend fun startTroubleShooting() {
         loading.postValue(true)
         Timber.d("TROUBLESHOOTING: ------------ Start trouble shooting -----------------")
-        analytics.setAttribute("events.supportStart", "true")
-        analytics.trackEvent("app:troubleshooting")
+        analytics.setSingleData("events.supportStart", "true")
+        analytics.trackAction("app:troubleshooting")
         val uuid = userSession.uuid
         Timber.d("TROUBLESHOOTING: UUID: $uuid")
         iCaseId = caseStore.iCaseId
@@ -177,7 +177,7 @@ class TroubleShootingViewModel : BaseViewModel() {
                 caseStore.sCaseId = resumeCaseResult.sCaseId
                 Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in startTroubleShooting because one of the needed data values was missing")
                 loading.postValue(false)
-                stateEvents.postValue(TroubleShootingErrorType.TROUBLESHOOTING)
+                stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING)
                 return
             }
             val currentSequenceId = resumeCaseResult.seqId
@@ -192,7 +192,7 @@ class TroubleShootingViewModel : BaseViewModel() {
             sCaseId = storedCaseId
         }
         troubleshootingJob = viewModelScope.launch {
-            eventsHandler.pollSequenceResult(uuid, sCaseId, sequenceId)
+            eventsHandler.askForSequenceResultUntilResultOrError(uuid, sCaseId, sequenceId)
         }
     }
 
@@ -292,7 +292,7 @@ class TroubleShootingViewModel : BaseViewModel() {
         workId: String?,
         firstTimeResumeCaseResponseString: String?
     ): ResumeCaseResult {
-        val resumeCaseResult: ApiResult<ResumeCaseDto?> = troubleshootingApi.resumeCase(userUUID, workId, firstTimeResumeCaseResponseString)
+        val resumeCaseResult: ApiResult<ResumeCaseDto?> = troubleshootingApi.resumeCase(userUUID ?: "", workId ?: "", firstTimeResumeCaseResponseString)
         Timber.d("TROUBLESHOOTING: resumeCaseResult")
         when (resumeCaseResult.status) {
             ResultStatus.SUCCESS -> {

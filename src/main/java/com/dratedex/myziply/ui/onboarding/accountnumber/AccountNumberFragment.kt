@@ -49,9 +49,9 @@ class AccountNumberFragment: BaseFragment() {
         // Despite its name, this event is reported to the user as an account number that was not
         // found.
         onboardingViewModel.emailErrorEvent.observeEvent(viewLifecycleOwner, {
-            AlertDialogFragment(dialogStyle = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
+            AlertDialogFragment(dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
                 message = getString(R.string.onboarding_account_number_not_found),
-                positiveText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(requireFragmentManager(), "account_number_dialog")
         })
         onboardingViewModel.networkErrorEvent.observeEvent(viewLifecycleOwner, {

@@ -87,7 +87,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
                     getString(R.string.preferences_confirm_delete),
                     getString(R.string.preferences_delete_phone_confirmation_message, it.number),
                     getString(R.string.yes), getString(R.string.no),
-                    onPositiveClick = {
+                    positiveOnClick = {
                         personalInfoViewModel.deletePhone(it)
                     }
             ).show(requireFragmentManager(), "delete_phone_dialog")
@@ -100,7 +100,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
                     getString(R.string.preferences_delete_email_confirmation_message,
                             it.emailAddress),
                     getString(R.string.yes), getString(R.string.no),
-                    onPositiveClick = {
+                    positiveOnClick = {
                         personalInfoViewModel.deleteEmail(it)
                     }
             ).show(requireFragmentManager(), "delete_email_dialog")
