@@ -132,7 +132,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case 5: {
                 if ("layout/add_a_payment_web_view_0".equals(tag)) {
-                    return new com.dratedex.myziply.databinding.AddAPaymentWebViewBinding2(dataBindingComponent, view);
+                    return new com.dratedex.myziply.databinding.AddAPaymentWebViewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_a_payment_web_view is invalid. Received: " + tag);
             }
@@ -240,7 +240,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case 23: {
                 if ("layout/forgot_id_fragment_0".equals(tag)) {
-                    return new com.dratedex.myziply.databinding.LoginBindingImpl2(dataBindingComponent, view);
+                    return new com.dratedex.myziply.databinding.ForgotIdBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for forgot_id_fragment is invalid. Received: " + tag);
             }

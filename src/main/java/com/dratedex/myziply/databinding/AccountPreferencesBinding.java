@@ -334,7 +334,7 @@ public class AccountPreferencesBinding extends PreferencesFragmentBinding implem
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to each ClickListener in the constructor. A null view model
         // makes the click do nothing.
         switch(sourceId) {

@@ -257,7 +257,7 @@ public class AccountSecurityBindingImpl extends PreferenceEditBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // preferenceItem
         com.dratedex.myziply.ui.preferences.AccountSecurityPrefFragmentViewModel preferenceItem = this.preferenceItem;

@@ -53,4 +53,8 @@ public abstract class AddAPaymentWebViewBinding extends ViewDataBinding {
      * a rebind.
      */
     public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.billing.AddAPaymentWebViewViewModel viewModel);
+
+    public com.dratedex.myziply.ui.billing.AddAPaymentWebViewViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -166,7 +166,7 @@ public class AddAPaymentWebViewBindingImpl extends AddAPaymentWebViewBinding imp
     }
 
     @Override
-    public final void handleClick(int _internalCallbackNum, android.view.View view) {
+    public final void onItemClick(int _internalCallbackNum, android.view.View view) {
         // Cases 1 and 2 both call showProgress, and 3 and 4 both call showWebView. Every case does
         // nothing while viewModel is null.
         switch(_internalCallbackNum) {

@@ -127,7 +127,7 @@ public class AddEmailBindingImpl extends AddEmailItemBinding implements ClickLis
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // personalInfo != null
         boolean personalInfoJavaLangObjectNull = false;
         com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = this.personalInfo;

@@ -28,4 +28,8 @@ public abstract class AddEmailItemBinding extends ViewDataBinding {
 
     public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
 
+    public PersonalInfoViewModel getPersonalInfo() {
+        return personalInfo;
+    }
+
 }

@@ -12,7 +12,7 @@ import com.dratedex.myziply.R;
 /**
  * Binds one appointment ticket row and sends taps on the whole row to the list model.
  */
-public class AppointmentTicketBindingImpl extends AppointmentTicketBinding implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
+public class AppointmentTicketBindingImpl extends AppointmentsBinding2 implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,7 +100,7 @@ public class AppointmentTicketBindingImpl extends AppointmentTicketBinding imple
             setAppointment((com.dratedex.myziply.ui.appointments.Appointment) variable);
         }
         else if (18 == variableId) {
-            setListener((com.dratedex.myziply.ui.appointments.AppointmentsListViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.appointments.AppointmentsListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class AppointmentTicketBindingImpl extends AppointmentTicketBinding imple
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable com.dratedex.myziply.ui.appointments.AppointmentsListViewModel Listener) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.appointments.AppointmentsListViewModel Listener) {
         // The listener variable is stored in the viewModel field, which onClick2 reads back.
         this.viewModel = Listener;
         synchronized(this) {
@@ -185,7 +185,7 @@ public class AppointmentTicketBindingImpl extends AppointmentTicketBinding imple
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // appointment
         com.dratedex.myziply.ui.appointments.Appointment Appointment = appointment;
         // listener

@@ -316,7 +316,7 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ScheduleServiceFragmentViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onContinueButtonClick();

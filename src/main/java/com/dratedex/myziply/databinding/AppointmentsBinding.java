@@ -18,7 +18,7 @@ import com.dratedex.myziply.ui.appointments.SelectedAppointmentViewModel;
 public abstract class AppointmentsBinding extends ViewDataBinding {
 
     @Bindable
-    protected SelectedAppointmentViewModel mViewModel;
+    protected SelectedAppointmentViewModel viewModel;
 
 
     @NonNull
@@ -43,5 +43,9 @@ public abstract class AppointmentsBinding extends ViewDataBinding {
         this.secondButton = secondButton;
     }
     public abstract void setViewModel(@Nullable SelectedAppointmentViewModel viewModel);
+
+    public SelectedAppointmentViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -21,18 +21,18 @@ import com.dratedex.myziply.ui.appointments.AppointmentsListViewModel;
  */
 public abstract class AppointmentsBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView primaryText;
+    public final TextView ticketNoText;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView timeText;
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView ticketTypeText;
     @NonNull
-    public final TextView footerText;
+    public final TextView dateText;
 
     @Bindable
     protected AppointmentsListViewModel viewModel;
     @Bindable
-    protected Appointment handler;
+    protected Appointment appointment;
 
     /**
      * Only the four text views are kept. The guidelines, the other views, the bill date and the
@@ -43,10 +43,10 @@ public abstract class AppointmentsBinding2 extends ViewDataBinding {
                                    TextView billDate, ImageView arrowImage, TextView secondaryText, TextView tertiaryText,
                                    TextView footerText, View secondaryView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.footerText = footerText;
+        this.ticketNoText = primaryText;
+        this.timeText = secondaryText;
+        this.ticketTypeText = tertiaryText;
+        this.dateText = footerText;
     }
 
     /**
@@ -54,5 +54,13 @@ public abstract class AppointmentsBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AppointmentsListViewModel viewModel);
 
+    public AppointmentsListViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setAppointment(@Nullable Appointment appointment);
+
+    public Appointment getAppointment() {
+        return appointment;
+    }
 }

@@ -68,19 +68,19 @@ public class AutoPayBillBindingImpl extends BillingBinding2 implements com.drate
         // Clearing the binding tags marks these views as handled, so the tags cannot be mistaken
         // for user data later.
         this.listPicker.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView5.setTag(null);
+        this.continueButton.setTag(null);
+        this.groupLayout.setTag(null);
+        this.payButton.setTag(null);
+        this.balanceComponent.setTag(null);
+        this.autoPaySwitch.setTag(null);
+        this.separatorView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.paymentSelect.setTag(null);
-        this.mboundView7.setTag(null);
-        this.rootLayout.setTag(null);
+        this.paymentMethodSelector.setTag(null);
+        this.divider.setTag(null);
+        this.paymentSelectedInfo.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.dratedex.myziply.listeners.ClickListener(this, 1);
@@ -546,15 +546,15 @@ public class AutoPayBillBindingImpl extends BillingBinding2 implements com.drate
         }
         // batch finished
         if ((dirtyFlags & 0x6040L) != 0) {
-            // listPicker and mboundView6 receive the raw Boolean, which may be null; the rest
+            // listPicker and titleText receive the raw Boolean, which may be null; the rest
             // receive the inverted primitive, so the two groups show in opposite states.
             com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.listPicker, viewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView11, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView9, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView13, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView6, viewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView5, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView7, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.continueButton, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.payButton, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.separatorView, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.titleText, viewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.subtitleText, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.divider, viewModelAutoPayGetValueViewModelAutoPayGetValueSafeUnboxViewModelAutoPayGetValue);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             com.dratedex.myziply.ui.custom.ListPickerBindingKt.bindSelectedDaysBefore(this.listPicker, viewModelSettingsGetValue);
@@ -563,58 +563,58 @@ public class AutoPayBillBindingImpl extends BillingBinding2 implements com.drate
         // every data change.
         if ((dirtyFlags & 0x4000L) != 0) {
             com.dratedex.myziply.ui.custom.ListPickerBindingKt.bindSelectedDaysBeforeListener(this.listPicker, billingStateListener);
-            this.mboundView11.setOnClickListener(mCallback11);
-            this.mboundView9.setOnClickListener(mCallback9);
-            this.mboundView2.setOnClickListener(mCallback10);
+            this.continueButton.setOnClickListener(mCallback11);
+            this.payButton.setOnClickListener(mCallback9);
+            this.autoPaySwitch.setOnClickListener(mCallback10);
             // The inverse listener writes the switch state back into isLoaded, which completes the
             // two-way binding with setChecked further down.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, autoPayListener);
-            this.rootLayout.setOnClickListener(mCallback8);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoPaySwitch, null, autoPayListener);
+            this.paymentSelectedInfo.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             // The button stays disabled while infoLoaded is null or false.
-            this.mboundView11.setEnabled(viewModelInfoLoadedGetValueSafeUnboxViewModelInfoLoadedGetValue);
+            this.continueButton.setEnabled(viewModelInfoLoadedGetValueSafeUnboxViewModelInfoLoadedGetValue);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView8, viewModelInitialLoadGetValue);
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.mboundView1, viewModelInitialLoadGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.groupLayout, viewModelInitialLoadGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.balanceComponent, viewModelInitialLoadGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            this.mboundView9.setEnabled(viewModelSubmitEnabledSafeUnboxViewModelSubmitEnabledGetValue);
+            this.payButton.setEnabled(viewModelSubmitEnabledSafeUnboxViewModelSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindBalanceAmount(this.mboundView1, viewModelSubtitleGetValue);
+            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindBalanceAmount(this.balanceComponent, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindBalanceLabel(this.mboundView1, viewModelHeaderGetValue);
+            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindBalanceLabel(this.balanceComponent, viewModelHeaderGetValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindDueDate(this.mboundView1, viewModelMessageGetValue);
+            com.dratedex.myziply.ui.custom.BalanceCustomBindingKt.bindDueDate(this.balanceComponent, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             // A switch flip writes isLoaded, which sets bit 1 and calls setChecked again with the
             // same value.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelIsLoadedSafeUnboxViewModelIsLoadedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoPaySwitch, viewModelIsLoadedSafeUnboxViewModelIsLoadedGetValue);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // Both text views show the same description; bit 12 is the only trigger apart from the
             // shared bits.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelDescriptionGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.paymentSelect, viewModelSecondaryGetValueViewModelSecondaryGetValueSafeUnboxViewModelSecondaryGetValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisibility(this.paymentMethodSelector, viewModelSecondaryGetValueViewModelSecondaryGetValueSafeUnboxViewModelSecondaryGetValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            com.dratedex.myziply.ui.custom.PaymentMethodBindingKt.bindPaymentMethodText(this.paymentSelect, viewModelTitleGetValue);
+            com.dratedex.myziply.ui.custom.PaymentMethodBindingKt.bindPaymentMethodText(this.paymentMethodSelector, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            com.dratedex.myziply.ui.custom.PaymentMethodBindingKt.bindPaymentMethodImage(this.paymentSelect, viewModelCountSafeUnboxViewModelCountGetValue);
+            com.dratedex.myziply.ui.custom.PaymentMethodBindingKt.bindPaymentMethodImage(this.paymentMethodSelector, viewModelCountSafeUnboxViewModelCountGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.dratedex.myziply.ui.billing.AutoPayBillingFragmentViewModel viewModel = mViewModel;
@@ -699,7 +699,7 @@ public class AutoPayBillBindingImpl extends BillingBinding2 implements com.drate
         public void onChange() {
             // Inverse of viewModel.isLoaded
             //         is viewModel.isLoaded.setValue((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = mboundView2.isChecked();
+            boolean callbackArg_0 = autoPaySwitch.isChecked();
             // localize variables for thread safety
             // viewModel.isLoaded != null
             boolean viewModelIsLoadedJavaLangObjectNull = false;

@@ -20,17 +20,17 @@ import com.dratedex.myziply.ui.billing.BillingViewModel;
 public abstract class BillingBinding extends ViewDataBinding {
 
     @Bindable
-    protected BillingViewModel mViewModel;
+    protected BillingViewModel viewModel;
 
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView numAccounts;
 
     @NonNull
     public final TextView title;
@@ -40,10 +40,14 @@ public abstract class BillingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.icon = icon;
-        this.container = container;
-        this.badge = badge;
+        this.rootLayout = container;
+        this.numAccounts = badge;
         this.title = title;
     }
     public abstract void setViewModel(@Nullable BillingViewModel viewModel);
+
+    public BillingViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -51,7 +51,7 @@ public abstract class BillingBinding2 extends ViewDataBinding {
     public final ConstraintLayout paymentSelectedInfo;
 
     @Bindable
-    protected AutoPayBillingFragmentViewModel viewModel;
+    protected AutoPayBillingFragmentViewModel mViewModel;
 
     /**
      * The constructor receives more views than it keeps. Views such as the labels, the bottom
@@ -100,4 +100,8 @@ public abstract class BillingBinding2 extends ViewDataBinding {
      * Implementations must store the model and request a rebind.
      */
     public abstract void setViewModel(@Nullable AutoPayBillingFragmentViewModel viewModel);
+
+    public AutoPayBillingFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class BillingBinding3 extends ViewDataBinding {
    * Subclasses store the view model, mark it dirty and request a rebind.
    */
   public abstract void setViewModel(@Nullable BillingFragmentViewModel viewModel);
+
+  public BillingFragmentViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -280,7 +280,7 @@ public class BillingBindingImpl extends BillingBinding3 implements ClickListener
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             // Cases 1, 2 and 3, which are the balance component, logo and make payment button, all
             // call triggerPaymentEvent.

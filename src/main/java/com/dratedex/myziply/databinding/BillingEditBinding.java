@@ -33,7 +33,7 @@ public abstract class BillingEditBinding extends ViewDataBinding {
     @NonNull
     public final com.dratedex.myziply.ui.custom.EditableHeader editableHeader;
     @Bindable
-    protected PaymentMethodsViewModel billingViewModel;
+    protected PaymentMethodsViewModel mBillingViewModel;
 
     protected BillingEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View autopayHeader
@@ -60,5 +60,9 @@ public abstract class BillingEditBinding extends ViewDataBinding {
         this.editableHeader = editableHeader;
     }
     public abstract void setBillingViewModel(@Nullable com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel);
+
+    public com.dratedex.myziply.ui.billing.PaymentMethodsViewModel getBillingViewModel() {
+        return mBillingViewModel;
+    }
 
 }

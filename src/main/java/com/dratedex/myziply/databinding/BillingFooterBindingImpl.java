@@ -117,7 +117,7 @@ public class BillingFooterBindingImpl extends PaymentMethodItemBinding implement
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

@@ -27,26 +27,30 @@ public abstract class BillingFragmentBaseBinding extends ViewDataBinding {
      */
     protected BillingFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, BillingCustomButton  primaryButton, View  top, View  bottom, Guideline  startGuideline, TextView  billingEmptyView, View  bottomSpacer, ConstraintLayout  contentLayout, MaterialButton  secondaryButton, BillingCustomButton  tertiaryButton, ScrollView  scrollView, BalanceCustomComponent  balanceView, Guideline  endGuideline, BillingCustomButton  quaternaryButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.contentLayout = contentLayout;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.balanceView = balanceView;
-        this.quaternaryButton = quaternaryButton;
+        this.totalBalanceButton = primaryButton;
+        this.makeAPaymentLayout = contentLayout;
+        this.submitButton = secondaryButton;
+        this.pastDueButton = tertiaryButton;
+        this.totalBalanceComponent = balanceView;
+        this.currentBillButton = quaternaryButton;
     }
     @NonNull
-    public final BillingCustomButton primaryButton;
+    public final BillingCustomButton totalBalanceButton;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout makeAPaymentLayout;
     @NonNull
-    public final MaterialButton secondaryButton;
+    public final MaterialButton submitButton;
     @NonNull
-    public final BillingCustomButton tertiaryButton;
+    public final BillingCustomButton pastDueButton;
     @NonNull
-    public final BalanceCustomComponent balanceView;
+    public final BalanceCustomComponent totalBalanceComponent;
     @NonNull
-    public final BillingCustomButton quaternaryButton;
+    public final BillingCustomButton currentBillButton;
     @Bindable
-    protected com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel;
+    protected com.dratedex.myziply.ui.billing.MakeAPaymentViewModel mViewModel;
     public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel);
+
+    public com.dratedex.myziply.ui.billing.MakeAPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

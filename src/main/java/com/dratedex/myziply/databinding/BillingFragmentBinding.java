@@ -556,7 +556,7 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
     }
     // sourceId is the id each ClickListener was created with in the constructor
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // The view model is read at click time; a click with no view model set does nothing.
             case 1: {

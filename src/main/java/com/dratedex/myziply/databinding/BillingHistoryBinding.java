@@ -78,6 +78,7 @@ public class BillingHistoryBinding extends BillingListBaseBinding {
 
     @Override
     public void setBillingListViewModel(@Nullable com.dratedex.myziply.ui.billing.billingLists.BillingHistoryFragmentViewModel BillingListViewModel) {
+        this.mBillingListViewModel = BillingListViewModel;
     }
 
     @Override

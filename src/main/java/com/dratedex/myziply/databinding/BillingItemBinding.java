@@ -117,7 +117,7 @@ public class BillingItemBinding extends BillingListItemBinding  {
         boolean viewModelIconVisible = false;
         // viewModel.isClickable()
         boolean viewModelClickable = false;
-        com.dratedex.myziply.databinding.BillingItemBinding.BillingClickHandler clickHandlerJavaLangObjectNull = null;
+        boolean clickHandlerJavaLangObjectNull = false;
         com.dratedex.myziply.databinding.BillingItemBinding.BillingClickHandler clickHandlerWithItemViewModel = null;
 
         // With a null view model, the amount is still formatted, with a null argument, and the

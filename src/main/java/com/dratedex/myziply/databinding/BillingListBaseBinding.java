@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * fields.
  */
 public abstract class BillingListBaseBinding extends ViewDataBinding {
+    protected com.dratedex.myziply.ui.billing.billingLists.BillingHistoryFragmentViewModel mBillingListViewModel;
 
     protected BillingListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View viewDividerTop
@@ -18,5 +19,9 @@ public abstract class BillingListBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setBillingListViewModel(@Nullable com.dratedex.myziply.ui.billing.billingLists.BillingHistoryFragmentViewModel billingListViewModel);
+
+    public com.dratedex.myziply.ui.billing.billingLists.BillingHistoryFragmentViewModel getBillingListViewModel() {
+        return mBillingListViewModel;
+    }
 
 }

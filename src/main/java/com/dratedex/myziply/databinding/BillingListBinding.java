@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * are not stored.
  */
 public abstract class BillingListBinding extends ViewDataBinding {
+    protected com.dratedex.myziply.ui.billing.billingLists.PaymentHistoryFragmentViewModel mViewModel;
 
     protected BillingListBinding(Object _bindingComponent, View _root, int _localFieldCount
                                  , View paymentsEmptyText, RecyclerView paymentsList) {
@@ -20,5 +21,9 @@ public abstract class BillingListBinding extends ViewDataBinding {
      * The argument type is the payment history view model, although the parameter is named Item.
      */
     public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.billing.billingLists.PaymentHistoryFragmentViewModel Item);
+
+    public com.dratedex.myziply.ui.billing.billingLists.PaymentHistoryFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

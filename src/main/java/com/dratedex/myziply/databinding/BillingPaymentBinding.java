@@ -620,7 +620,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackArg, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackArg, android.view.View callbackArg_0) {
         // The click is ignored when no view model is set.
         com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel = mBillingViewModel;
         boolean billingViewModelJavaLangObjectNull = false;

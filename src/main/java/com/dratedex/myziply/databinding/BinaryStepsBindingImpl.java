@@ -335,7 +335,7 @@ public class BinaryStepsBindingImpl extends TroubleshootingListBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is checked for null on each click, so a click before setViewModel does
         // nothing. An unknown id also does nothing.
         switch (sourceId) {

@@ -308,7 +308,7 @@ public class ChangePasswordBindingImpl extends FragmentChangePasswordBinding imp
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.dratedex.myziply.ui.preferences.ChangePasswordFragmentViewModel viewModel = this.viewModel;

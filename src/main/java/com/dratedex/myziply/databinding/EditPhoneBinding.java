@@ -84,7 +84,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
         // Only variable id 18 is accepted; any other id returns false so the caller can try
         // elsewhere.
         if (18 == variableId) {
-            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -165,7 +165,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
         }
     }
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean mgJavaLangObjectNull = false;
         com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = viewModel;
 
@@ -215,7 +215,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel Personalinfo) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel Personalinfo) {
         // Sets bit 0x2 and notifies id 18 so dependents of this variable also rebind.
         this.viewModel = Personalinfo;
         synchronized(this) {

@@ -20,17 +20,21 @@ public abstract class EditTextPhoneItemBinding extends ViewDataBinding {
      */
     protected EditTextPhoneItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView  actionIcon, TextInputLayout  nameInputLayout, TextInputEditText  emailEditText, Guideline  endGuideline, Guideline  startGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionIcon = actionIcon;
-        this.emailEditText = emailEditText;
+        this.addPhoneIcon = actionIcon;
+        this.phoneInput = emailEditText;
     }
     @NonNull
-    public final ImageView actionIcon;
+    public final ImageView addPhoneIcon;
     @NonNull
-    public final TextInputEditText emailEditText;
+    public final TextInputEditText phoneInput;
     @Bindable
     protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
     /**
      * Takes the same PersonalInfoViewModel type as the email row binding.
      */
     public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel);
+
+    public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel getViewModel() {
+        return viewModel;
+    }
 }

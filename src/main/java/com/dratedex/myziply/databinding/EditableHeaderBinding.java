@@ -35,7 +35,7 @@ public abstract class EditableHeaderBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   @Bindable
-  protected com.dratedex.myziply.ui.custom.ActionMenuItem item;
+  protected com.dratedex.myziply.ui.custom.ActionMenuItem paymentStatus;
 
   protected EditableHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, ConstraintLayout container, ImageView icon, ConstraintLayout content,
@@ -49,6 +49,10 @@ public abstract class EditableHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable com.dratedex.myziply.ui.custom.ActionMenuItem item);
+
+  public com.dratedex.myziply.ui.custom.ActionMenuItem getItem() {
+    return paymentStatus;
+  }
 
   @NonNull
   public static EditableHeaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -33,7 +33,7 @@ public abstract class EmailSelectionBinding extends ViewDataBinding {
     public final ImageView checkIcon;
 
     @Bindable
-    protected PersonalInfoViewModel viewModel;
+    protected PersonalInfoViewModel mViewModel;
 
     /**
      * Only some of these views are kept. The guidelines, the top divider, the header text and the
@@ -64,4 +64,8 @@ public abstract class EmailSelectionBinding extends ViewDataBinding {
         this.checkIcon = editEmail;
     }
     public abstract void setViewModel(@Nullable PersonalInfoViewModel viewModel);
+
+    public PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -160,7 +160,7 @@ public class FloatingActionMenuBinding extends TroubleshootingBinding2 implement
     }
 
     @Override
-    public final void onClick2(int index, View view) {
+    public final void onItemClick(int index, View view) {
         AppointmentItem troubleshootingViewModel = this.troubleshootingViewModel;
         // Clicks before a view model is set are ignored.
         if ((troubleshootingViewModel != null ? true : false)) {

@@ -14,7 +14,7 @@ import com.dratedex.myziply.listeners.IndexedSupplier;
  * header callback from source id 1 to the view model. It also writes the edited email text back
  * into the view model's form state.
  */
-public class ForgotIdBindingImpl extends ForgotIdBinding implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
+public class ForgotIdBindingImpl extends LoginBinding4 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -341,7 +341,7 @@ public class ForgotIdBindingImpl extends ForgotIdBinding implements ClickListene
         return null;
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Source ids: 2 is the primary button, 3 the secondary button, and 4 the root layout. Each
         // action is skipped when there is no view model.
         switch(sourceId) {

@@ -47,4 +47,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ChangePasswordFragmentViewModel viewModel);
 
+    public ChangePasswordFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -152,4 +152,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable HomeFragmentViewModel viewModel);
 
+    public HomeFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -1260,7 +1260,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
         if ((dirtyFlags & 0xc00000200L) != 0L) {
             // homeOutageComponent carries no setTag(null) in the constructor, unlike the other
             // bound views, but it still receives visibility from outageSupporting here.
-            BindingAdapters.setFabIsVisible(this.homeOutageComponent, outageSupporting);
+            BindingAdapters.setFabIsVisible(this.bottomDivider, outageSupporting);
         }
         if ((dirtyFlags & 0xc00000040L) != 0L) {
             BindingAdapters.setFabIsVisible(this.valueFirst, dataActive);
@@ -1284,7 +1284,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Each sourceId comes from the ClickListener built with that number in the constructor. A
         // click while the view model is null does nothing.
         switch (sourceId) {

@@ -384,7 +384,7 @@ public class InformationalBinding extends TroubleshootingItemBinding2 implements
     }
     // 1 = first button, 2 = second button
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read once into a local so the null check and the call see the same
         // object.
         com.dratedex.myziply.ui.troubleshooting.TroubleshootingInformationalViewModel component_viewModel = viewModel;

@@ -59,4 +59,8 @@ public abstract class LoginBinding extends ViewDataBinding {
    * nothing.
    */
   public abstract void setLoginViewModel(@Nullable ResetPasswordViewModel loginViewModel);
+
+  public ResetPasswordViewModel getLoginViewModel() {
+    return mLoginViewModel;
+  }
 }

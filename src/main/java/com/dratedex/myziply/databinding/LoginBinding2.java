@@ -24,7 +24,7 @@ import com.dratedex.myziply.ui.login.LoginFragmentViewModel;
 public abstract class LoginBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected LoginFragmentViewModel mViewModel;
+    protected LoginFragmentViewModel viewModel;
 
 
     @NonNull
@@ -34,7 +34,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText usernameInput;
 
     @NonNull
     public final SwitchCompat rememberSwitch;
@@ -46,7 +46,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final MaterialButton loginButton;
+    public final MaterialButton signInButton;
 
     @NonNull
     public final TextInputEditText passwordInput;
@@ -61,13 +61,17 @@ public abstract class LoginBinding2 extends ViewDataBinding {
 
         this.signUpText = signUpText;
         this.titleText = titleText;
-        this.emailInput = emailInput;
+        this.usernameInput = emailInput;
         this.rememberSwitch = rememberSwitch;
         this.errorText = errorText;
         this.rootLayout = rootLayout;
-        this.loginButton = loginButton;
+        this.signInButton = loginButton;
         this.passwordInput = passwordInput;
     }
     public abstract void setViewModel(@Nullable LoginFragmentViewModel viewModel);
+
+    public LoginFragmentViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

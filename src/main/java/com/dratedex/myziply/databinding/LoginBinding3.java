@@ -282,7 +282,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source 2 is the login button and source 3 is the content layout. Both do nothing while
         // the view model is null.
         switch(sourceId) {
@@ -327,7 +327,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
         }
     }
     @Override
-    public final kotlin.Unit _internalCallbackCreate(int sourceId) {
+    public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // loginViewModel
         com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;

@@ -31,7 +31,7 @@ public abstract class LoginBinding4 extends ViewDataBinding {
     public final MaterialButton secondaryButton;
 
     @Bindable
-    protected ForgotIdFragmentViewModel viewModel;
+    protected ForgotIdFragmentViewModel mViewModel;
 
     /**
      * The subtitle, the info text and the passcode layout parameters are accepted but not kept.

@@ -325,7 +325,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     // Listener Stub Implementations
     // callback impl #2 and #3
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // loginViewModel
         com.dratedex.myziply.ui.login.ResetPasswordViewModel loginViewModel = mLoginViewModel;

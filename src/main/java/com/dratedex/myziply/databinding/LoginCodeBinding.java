@@ -16,7 +16,7 @@ import com.dratedex.myziply.listeners.IndexedSupplier;
  * Binding for the login code screen: it pushes the view model's countdown, message, enabled flag
  * and code text into the views, and writes the typed code back into codeText.
  */
-public class LoginCodeBinding extends LoginCodeBindingBase implements IndexedSupplier.IndexedCallback, ClickListener.ClickCallback {
+public class LoginCodeBinding extends LoginBinding6 implements IndexedSupplier.IndexedCallback, ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -317,7 +317,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase implements IndexedSup
         return null;
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.dratedex.myziply.ui.login.ForgotPasswordCodeValidationViewModel viewModel = this.viewModel;

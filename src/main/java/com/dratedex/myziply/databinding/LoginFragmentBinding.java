@@ -546,7 +546,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements com.dratedex.
     };
     // callback impls
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.dratedex.myziply.ui.login.LoginFragmentViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -611,7 +611,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements com.dratedex.
     }
 
     @Override
-    public final void _internalCallbackOnChecked3(int sourceId,android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onChecked(int sourceId,android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

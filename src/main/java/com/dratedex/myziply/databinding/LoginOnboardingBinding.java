@@ -333,7 +333,7 @@ public class LoginOnboardingBinding extends com.dratedex.myziply.databinding.Onb
         return null;
     }
     @Override
-    public final void onClick2(int callbackArg, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackArg, android.view.View callbackArg_0) {
 
 
         // The numbers match the ClickListener indices from the constructor: 3 is cancelLayout and

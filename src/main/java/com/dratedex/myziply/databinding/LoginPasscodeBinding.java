@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  * ForgotIdPasscodeFragmentViewModel into the views, and routes clicks and passcode edits back to
  * it.
  */
-public class LoginPasscodeBinding extends BaseLoginPasscodeBinding implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
+public class LoginPasscodeBinding extends LoginBinding5 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -272,7 +272,7 @@ public class LoginPasscodeBinding extends BaseLoginPasscodeBinding implements Cl
     }
 
     @Override
-    public final void onClick2(int i, View view) {
+    public final void onItemClick(int i, View view) {
         switch (i) {
             case 2:
                 ForgotIdPasscodeFragmentViewModel viewModel = this.viewModel;

@@ -17,35 +17,35 @@ public abstract class NotificationPreferencesBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout emailRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout accountEmailRow;
     @NonNull
-    public final android.widget.Switch emailSwitch;
+    public final android.widget.Switch accountEmailSwitch;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout pushRow;
     @NonNull
     public final android.widget.Switch pushSwitch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout smsRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout accountSmsRow;
     @NonNull
-    public final android.widget.Switch smsSwitch;
+    public final android.widget.Switch accountSmsSwitch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout marketingRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout marketingEmailRow;
     @NonNull
-    public final android.widget.Switch marketingSwitch;
+    public final android.widget.Switch marketingEmailSwitch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout reminderRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout marketingSmsRow;
     @NonNull
-    public final android.widget.Switch reminderSwitch;
+    public final android.widget.Switch marketingSmsSwitch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout quietHoursRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout serviceEmailRow;
     @NonNull
-    public final android.widget.Switch quietHoursSwitch;
+    public final android.widget.Switch serviceEmailSwitch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout digestRow;
+    public final androidx.constraintlayout.widget.ConstraintLayout serviceSmsRow;
     @NonNull
-    public final android.widget.Switch digestSwitch;
+    public final android.widget.Switch serviceSmsSwitch;
     @Bindable
-    protected PreferenceNotificationsViewModel preferencesViewModel;
+    protected PreferenceNotificationsViewModel mPreferencesViewModel;
 
     protected NotificationPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider
@@ -90,25 +90,29 @@ public abstract class NotificationPreferencesBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline guideline8
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailRow = emailRow;
-        this.emailSwitch = emailSwitch;
+        this.accountEmailRow = emailRow;
+        this.accountEmailSwitch = emailSwitch;
         // The pushRow field holds the pushRow2 argument, not the pushRow argument, so it refers to
         // that second container.
         this.pushRow = pushRow2;
         this.pushSwitch = pushSwitch;
-        this.smsRow = smsRow;
-        this.smsSwitch = smsSwitch;
-        this.marketingRow = marketingRow;
-        this.marketingSwitch = marketingSwitch;
-        this.reminderRow = reminderRow;
-        this.reminderSwitch = reminderSwitch;
-        this.quietHoursRow = quietHoursRow;
-        this.quietHoursSwitch = quietHoursSwitch;
+        this.accountSmsRow = smsRow;
+        this.accountSmsSwitch = smsSwitch;
+        this.marketingEmailRow = marketingRow;
+        this.marketingEmailSwitch = marketingSwitch;
+        this.marketingSmsRow = reminderRow;
+        this.marketingSmsSwitch = reminderSwitch;
+        this.serviceEmailRow = quietHoursRow;
+        this.serviceEmailSwitch = quietHoursSwitch;
         // The digest fields are filled from the weeklyReport arguments, so they refer to the
         // weekly report row and switch.
-        this.digestRow = weeklyReportRow;
-        this.digestSwitch = weeklyReportSwitch;
+        this.serviceSmsRow = weeklyReportRow;
+        this.serviceSmsSwitch = weeklyReportSwitch;
     }
     public abstract void setPreferencesViewModel(@Nullable PreferenceNotificationsViewModel preferencesViewModel);
+
+    public PreferenceNotificationsViewModel getPreferencesViewModel() {
+        return mPreferencesViewModel;
+    }
 
 }

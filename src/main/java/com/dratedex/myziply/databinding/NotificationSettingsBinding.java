@@ -550,7 +550,7 @@ public class NotificationSettingsBinding extends NotificationPreferencesBinding 
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         // preferencesViewModel
         PreferenceNotificationsViewModel preferencesViewModel = mPreferencesViewModel;

@@ -71,10 +71,10 @@ public abstract class NotificationsOnboardingBinding extends ViewDataBinding {
   public final Switch digestSwitch;
 
   @Bindable
-  protected OnboardingViewModel viewModel;
+  protected OnboardingViewModel mViewModel;
 
   @Bindable
-  protected OnboardingNotificationsViewModel notificationsViewModel;
+  protected OnboardingNotificationsViewModel mNotificationsViewModel;
 
   /**
    * Argument order is positional and must line up exactly with the subclass that casts bindings
@@ -129,10 +129,18 @@ public abstract class NotificationsOnboardingBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Both models are separate bindable variables, so each can be set or cleared independently;
    * either may be null.
    */
   public abstract void setNotificationsViewModel(
       @Nullable OnboardingNotificationsViewModel notificationsViewModel);
+
+  public OnboardingNotificationsViewModel getNotificationsViewModel() {
+    return mNotificationsViewModel;
+  }
 }

@@ -171,7 +171,7 @@ public class OnboardingAutoPayBinding extends OnboardingBinding6 implements com.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = mViewModel;
 

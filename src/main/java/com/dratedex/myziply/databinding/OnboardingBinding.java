@@ -33,7 +33,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final OnboardingHeader header;
 
     @Bindable
-    protected OnboardingViewModel viewModel;
+    protected OnboardingViewModel mViewModel;
     // endregion
 
     protected OnboardingBinding(Object bindingComponent,
@@ -60,5 +60,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and request a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

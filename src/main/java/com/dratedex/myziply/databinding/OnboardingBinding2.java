@@ -29,7 +29,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
   public final OnboardingHeader header;
 
   @Bindable
-  protected OnboardingViewModel viewModel;
+  protected OnboardingViewModel mViewModel;
 
   protected OnboardingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, TextInputEditText input, TextInputLayout inputLayout, TextView helper,
@@ -44,4 +44,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

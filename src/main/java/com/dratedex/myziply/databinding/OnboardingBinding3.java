@@ -322,7 +322,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         OnboardingViewModel viewModel = mViewModel;

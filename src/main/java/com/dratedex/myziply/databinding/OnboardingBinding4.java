@@ -53,4 +53,8 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
    * views.
    */
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return viewModel;
+  }
 }

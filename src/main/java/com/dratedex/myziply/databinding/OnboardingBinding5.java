@@ -23,7 +23,7 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
 
     // Bindable data
     @Bindable
-    protected com.dratedex.myziply.ui.onboarding.OnboardingViewModel mOnboardingViewModel;
+    protected com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel;
 
     protected OnboardingBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton backButton

@@ -43,4 +43,8 @@ public abstract class OnboardingBinding6 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

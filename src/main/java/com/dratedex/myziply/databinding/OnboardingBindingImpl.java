@@ -255,7 +255,7 @@ public class OnboardingBindingImpl extends OnboardingFragmentBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 boolean viewModelJavaLangNull = false;

@@ -18,7 +18,7 @@ import com.dratedex.myziply.listeners.IndexedSupplier;
  * attemptCount and inputs. It also serves as the target for two click callbacks and one header
  * back callback.
  */
-public class OnboardingBindingImpl2 extends OnboardingBinding2 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
+public class OnboardingBindingImpl2 extends OnboardingBinding5 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -292,7 +292,7 @@ public class OnboardingBindingImpl2 extends OnboardingBinding2 implements ClickL
     };
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -277,7 +277,7 @@ public class OnboardingCodeBinding extends OnboardingNameBinding implements Clic
     }
     // Click handler for the next (2) and skip (3) buttons
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
             com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = onboardingViewModel;
             boolean viewModelJavaLangObjectNull = false;
 

@@ -322,7 +322,7 @@ public class OnboardingCodeBindingImpl extends OnboardingBinding implements Inde
     }
     // callback impl #2 and #3
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

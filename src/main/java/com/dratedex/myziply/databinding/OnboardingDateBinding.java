@@ -294,7 +294,7 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
     }
     // Click handler for the continue (2) and skip (3) buttons
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
             com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = onboardingViewModel;
             boolean viewModelJavaLangObjectNull = false;
 

@@ -305,7 +305,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel ViewModel = viewModel;
         // viewModel != null

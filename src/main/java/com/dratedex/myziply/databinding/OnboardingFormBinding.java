@@ -47,4 +47,8 @@ public abstract class OnboardingFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return viewModel;
+  }
 }

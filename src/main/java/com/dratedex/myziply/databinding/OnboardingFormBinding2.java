@@ -25,16 +25,16 @@ public abstract class OnboardingFormBinding2 extends ViewDataBinding {
     public final MaterialButton continueButton;
 
     @NonNull
-    public final MaterialButton backButton;
+    public final MaterialButton skipButton;
 
     @NonNull
-    public final TextInputEditText firstInput;
+    public final TextInputEditText accountNumberInput;
 
     @NonNull
     public final OnboardingHeader header;
 
     @NonNull
-    public final TextInputEditText secondInput;
+    public final TextInputEditText lastNameInput;
 
     @Bindable
     protected OnboardingViewModel onboardingViewModel;
@@ -55,11 +55,15 @@ public abstract class OnboardingFormBinding2 extends ViewDataBinding {
         super(obj, view, i);
 
         this.continueButton = continueButton;
-        this.backButton = backButton;
-        this.firstInput = firstInput;
+        this.skipButton = backButton;
+        this.accountNumberInput = firstInput;
         this.header = header;
-        this.secondInput = secondInput;
+        this.lastNameInput = secondInput;
     }
 
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return onboardingViewModel;
+    }
 }

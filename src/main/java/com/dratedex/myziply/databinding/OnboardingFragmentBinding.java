@@ -49,4 +49,8 @@ public abstract class OnboardingFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -344,7 +344,7 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
     }
 
     @Override
-    public final void onClick2(int index, View view) {
+    public final void onItemClick(int index, View view) {
         OnboardingViewModel viewModel = this.viewModel;
         if ((viewModel != null ? true : false) != false) {
             viewModel.onUsernameAdded();

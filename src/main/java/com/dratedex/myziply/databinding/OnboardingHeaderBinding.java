@@ -20,7 +20,7 @@ public abstract class OnboardingHeaderBinding extends ViewDataBinding {
   public final OnboardingHeader header;
 
   @Bindable
-  protected OnboardingViewModel viewModel;
+  protected OnboardingViewModel mViewModel;
 
   protected OnboardingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       OnboardingHeader header, TextView onboardingPageTitle, TextView onboardingPageSubtitle) {
@@ -32,4 +32,8 @@ public abstract class OnboardingHeaderBinding extends ViewDataBinding {
    * Nullable: the subclass has to tolerate a null model.
    */
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

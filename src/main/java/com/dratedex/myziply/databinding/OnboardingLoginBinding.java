@@ -18,7 +18,7 @@ public abstract class OnboardingLoginBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout cancelLayout;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText passwordInput;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class OnboardingLoginBinding extends ViewDataBinding {
      * Marked bindable so subclasses can raise property change notifications for it when it is set.
      */
     @Bindable
-    protected ForgotPasswordFragmentViewModel loginViewModel;
+    protected ForgotPasswordFragmentViewModel mLoginViewModel;
 
     protected OnboardingLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView errorMessage
@@ -42,11 +42,15 @@ public abstract class OnboardingLoginBinding extends ViewDataBinding {
         , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.cancelLayout = rootLayout;
         this.passwordInput = passwordInput;
         this.onboardingHeader = onboardingHeader;
         this.submitButton = submitButton;
     }
     public abstract void setLoginViewModel(@Nullable ForgotPasswordFragmentViewModel LoginViewModel);
+
+    public ForgotPasswordFragmentViewModel getLoginViewModel() {
+        return mLoginViewModel;
+    }
 
 }

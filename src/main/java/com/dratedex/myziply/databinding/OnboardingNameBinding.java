@@ -57,4 +57,8 @@ public abstract class OnboardingNameBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return onboardingViewModel;
+    }
 }

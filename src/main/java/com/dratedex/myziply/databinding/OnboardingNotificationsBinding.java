@@ -609,7 +609,7 @@ public class OnboardingNotificationsBinding extends NotificationsOnboardingBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         OnboardingNotificationsViewModel notificationsViewModel = mNotificationsViewModel;
 

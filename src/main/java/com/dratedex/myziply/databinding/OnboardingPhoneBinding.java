@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
  * Binding for the onboarding phone step. It binds submit state, status code and phone number from
  * OnboardingViewModel, and routes clicks and edits back to it.
  */
-public class OnboardingPhoneBinding extends BaseOnboardingPhoneBinding implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
+public class OnboardingPhoneBinding extends OnboardingFormBinding3 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -264,7 +264,7 @@ public class OnboardingPhoneBinding extends BaseOnboardingPhoneBinding implement
     }
 
     @Override
-    public final void onClick2(int i, View view) {
+    public final void onItemClick(int i, View view) {
         switch (i) {
             case 2:
                 OnboardingViewModel viewModel = this.viewModel;

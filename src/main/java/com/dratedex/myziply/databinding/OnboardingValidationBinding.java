@@ -16,7 +16,7 @@ import com.dratedex.myziply.listeners.IndexedSupplier;
  * Binding for the onboarding validation screen: it shows the message text and the page count on
  * the header, and sends button and back actions to the view model.
  */
-public class OnboardingValidationBinding extends OnboardingValidationBindingBase implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
+public class OnboardingValidationBinding extends OnboardingBinding7 implements ClickListener.ClickCallback, IndexedSupplier.IndexedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -219,7 +219,7 @@ public class OnboardingValidationBinding extends OnboardingValidationBindingBase
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = this.viewModel;

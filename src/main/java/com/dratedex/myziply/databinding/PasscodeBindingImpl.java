@@ -265,7 +265,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
         return null;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

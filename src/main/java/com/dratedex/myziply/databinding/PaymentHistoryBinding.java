@@ -16,7 +16,7 @@ import com.dratedex.myziply.ui.billing.billingLists.PaymentHistoryFragmentViewMo
  * Binding for the payment history layout. No data is bound. It only exposes the divider and the
  * list.
  */
-public class PaymentHistoryBinding extends BasePaymentHistoryBinding {
+public class PaymentHistoryBinding extends BillingListBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -74,6 +74,7 @@ public class PaymentHistoryBinding extends BasePaymentHistoryBinding {
 
     @Override
     public void setViewModel(@Nullable PaymentHistoryFragmentViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

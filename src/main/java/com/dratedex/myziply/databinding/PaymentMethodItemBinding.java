@@ -16,7 +16,7 @@ import com.dratedex.myziply.ui.billing.PaymentFooterViewModel;
  */
 public abstract class PaymentMethodItemBinding extends ViewDataBinding {
     @Bindable
-    protected PaymentFooterViewModel item;
+    protected PaymentFooterViewModel mItem;
 
     /**
      * The divider, check icon and title are received only so the signature matches the
@@ -30,4 +30,8 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setItem(@Nullable PaymentFooterViewModel item);
+
+    public PaymentFooterViewModel getItem() {
+        return mItem;
+    }
 }

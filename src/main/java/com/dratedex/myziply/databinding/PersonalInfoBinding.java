@@ -31,4 +31,8 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
    * Passing null is allowed; the click handler then does nothing.
    */
   public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
+
+  public PersonalInfoViewModel getPersonalInfo() {
+    return mPersonalInfo;
+  }
 }

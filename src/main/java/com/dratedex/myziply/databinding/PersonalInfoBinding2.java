@@ -20,7 +20,7 @@ import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
 public abstract class PersonalInfoBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected PersonalInfoViewModel mViewModel;
+    protected PersonalInfoViewModel viewModel;
 
 
     @NonNull
@@ -37,5 +37,9 @@ public abstract class PersonalInfoBinding2 extends ViewDataBinding {
         this.nameInput = nameInput;
     }
     public abstract void setViewModel(@Nullable PersonalInfoViewModel viewModel);
+
+    public PersonalInfoViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PersonalInfoBinding3 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout primaryContainer;
 
   @NonNull
   public final TextView label;
@@ -25,15 +25,15 @@ public abstract class PersonalInfoBinding3 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @Bindable
-  protected com.dratedex.myziply.ui.preferences.personalinfo.Email personalInfo;
+  protected com.dratedex.myziply.ui.preferences.personalinfo.Email mState;
 
   @Bindable
-  protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
+  protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel mViewModel;
 
   protected PersonalInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, TextView label, ImageView actionIcon, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.primaryContainer = root;
     this.label = label;
     this.container = container;
   }
@@ -43,5 +43,13 @@ public abstract class PersonalInfoBinding3 extends ViewDataBinding {
    */
   public abstract void setState(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.Email personalInfo);
 
+  public com.dratedex.myziply.ui.preferences.personalinfo.Email getState() {
+    return mState;
+  }
+
   public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel);
+
+  public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

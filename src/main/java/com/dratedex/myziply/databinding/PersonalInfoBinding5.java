@@ -14,6 +14,8 @@ import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
  * itself.
  */
 public abstract class PersonalInfoBinding5 extends ViewDataBinding {
+  protected PersonalInfoViewModel mPersonalInfo;
+
   protected PersonalInfoBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       View autopayTitle, View drawerTopLine, FrameLayout bottomNav,
       RecyclerView viewList) {
@@ -25,4 +27,8 @@ public abstract class PersonalInfoBinding5 extends ViewDataBinding {
    * name.
    */
   public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
+
+  public PersonalInfoViewModel getPersonalInfo() {
+    return mPersonalInfo;
+  }
 }

@@ -84,6 +84,7 @@ public class PersonalInfoBinding6 extends PersonalInfoBinding5  {
 
     @Override
     public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo) {
+        this.mPersonalInfo = personalInfo;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
     // Listener Stub Implementations
     // callback impl #1
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // personalInfo
         com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = mPersonalInfo;

@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PersonalInfoDetailBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView photoView;
+    public final android.widget.ImageView icon;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout divider;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView editText;
     @NonNull
     public final android.widget.TextView emailText;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View view2;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout detailLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout selectEmailLayout;
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView headerText;
 
     // Bindable data
     @Bindable
-    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel mPersonalInfoViewModel;
+    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
 
     protected PersonalInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView photoView
@@ -47,13 +47,13 @@ public abstract class PersonalInfoDetailBinding extends ViewDataBinding {
         // The superclass sizes its observer slots from _localFieldCount. The caller must pass the
         // number of observed fields it registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoView = photoView;
-        this.infoLayout = infoLayout;
-        this.nameText = nameText;
+        this.icon = photoView;
+        this.divider = infoLayout;
+        this.editText = nameText;
         this.emailText = emailText;
-        this.divider = divider;
-        this.detailLayout = detailLayout;
-        this.iconView = iconView;
+        this.view2 = divider;
+        this.selectEmailLayout = detailLayout;
+        this.headerText = iconView;
     }
     /**
      * Null is accepted. Bound views then receive defaults on the next rebind.

@@ -22,7 +22,7 @@ import com.dratedex.myziply.R;
  * Binds one email row to PersonalInfoViewModel: two-way text on nameInput, and a click on icon
  * that calls addEmail.
  */
-public class PersonalInfoEditTextEmailItemBinding extends EditTextEmailItemBinding implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
+public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -155,7 +155,7 @@ public class PersonalInfoEditTextEmailItemBinding extends EditTextEmailItemBindi
     }
 
     @Override
-    public final void handleClick(int _internalCallbackNum, android.view.View view) {
+    public final void onItemClick(int _internalCallbackNum, android.view.View view) {
         com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -22,7 +22,7 @@ import com.dratedex.myziply.fab.BindingAdapters;
  * Binding for the primary email row. Its three observed LiveData slots are the email value, an
  * expanded flag and a clickable flag.
  */
-public class PersonalInfoEmailBindingImpl extends PersonalInfoEmailBinding implements ClickListener.ClickCallback {
+public class PersonalInfoEmailBindingImpl extends PersonalInfoDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -285,7 +285,7 @@ public class PersonalInfoEmailBindingImpl extends PersonalInfoEmailBinding imple
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -163,7 +163,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Both branches read mViewModel and mState at click time. A null state is still passed on
         // whenever the view model is present.
         switch(sourceId) {

@@ -119,7 +119,7 @@ public class PersonalInfoItemBinding2 extends PersonalInfoBinding4 implements Cl
     }
     // Click handler for the photo layout (1) and the item (2)
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
             com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = photoViewModel;
 
             com.dratedex.myziply.ui.preferences.personalinfo.Phone viewModelJavaLangObjectNull = personalInfoViewModel;

@@ -256,7 +256,7 @@ public class PersonalInfoPhoneBindingImpl extends EmailSelectionBinding implemen
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View view) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -32,7 +32,7 @@ public abstract class PreferenceEditBinding extends ViewDataBinding {
   public final TextInputEditText secondInput;
 
   @Bindable()
-  protected AccountSecurityPrefFragmentViewModel mPreferenceItem;
+  protected AccountSecurityPrefFragmentViewModel preferenceItem;
 
   /**
    * The argument order must match the order the subclass casts from its bindings array; a swap
@@ -55,4 +55,8 @@ public abstract class PreferenceEditBinding extends ViewDataBinding {
    * Passing null is allowed and leaves the row without a bound item.
    */
   public abstract void setPreferenceItem(@Nullable AccountSecurityPrefFragmentViewModel preferenceItem);
+
+  public AccountSecurityPrefFragmentViewModel getPreferenceItem() {
+    return preferenceItem;
+  }
 }

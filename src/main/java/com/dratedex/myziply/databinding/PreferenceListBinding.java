@@ -15,6 +15,7 @@ import com.dratedex.myziply.ui.preferences.ViewModelCleanup;
 public abstract class PreferenceListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
+  protected ViewModelCleanup mViewModel;
 
   protected PreferenceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {
@@ -26,4 +27,8 @@ public abstract class PreferenceListBinding extends ViewDataBinding {
    * Takes any ViewModelCleanup; null is allowed.
    */
   public abstract void setViewModel(@Nullable ViewModelCleanup viewModel);
+
+  public ViewModelCleanup getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,6 +23,7 @@ public class PreferencesBindingImpl extends PreferenceListBinding {
 
     @Override
     public void setViewModel(@Nullable ViewModelCleanup ViewModel) {
+        this.mViewModel = ViewModel;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -75,6 +75,14 @@ public abstract class PreferencesFragmentBinding extends ViewDataBinding {
      */
     public abstract void setSettings(@Nullable AppUpdateViewModel settings);
 
+    public AppUpdateViewModel getSettings() {
+        return settings;
+    }
+
     public abstract void setPreferencesViewModel(@Nullable AboutViewModel preferencesViewModel);
+
+    public AboutViewModel getPreferencesViewModel() {
+        return preferencesViewModel;
+    }
 
 }

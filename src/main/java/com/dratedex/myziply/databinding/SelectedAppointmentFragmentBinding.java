@@ -142,7 +142,7 @@ public class SelectedAppointmentFragmentBinding extends AppointmentsBinding impl
     }
 
     @Override
-    public final void handleClick(int _internalCallbackNum, android.view.View view) {
+    public final void onItemClick(int _internalCallbackNum, android.view.View view) {
         // Callback 1 comes from onCancelListener on secondButton, and 2 from onConfirmListener on
         // firstButton. Each case does nothing while viewModel is null.
         switch(_internalCallbackNum) {

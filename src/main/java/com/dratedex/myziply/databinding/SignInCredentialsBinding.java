@@ -29,29 +29,33 @@ public abstract class SignInCredentialsBinding extends ViewDataBinding {
      */
     protected SignInCredentialsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout  nameTextLayout, ScrollView  scrollView, MaterialButton  continueWithEmailBtn, TextInputEditText  nameEditText, OnboardingHeader  headerText, TextInputEditText  emailEditText, TextInputEditText  phoneEditText, TextInputLayout  phoneInputLayout, TextInputLayout  emailTextLayout, TextView  buttonSpacer, TextView  emailBottomSpacer, ConstraintLayout  footerLayout, TextView  footerTextSpacer, TextView  footerText, Switch  marketingSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueButton = continueWithEmailBtn;
-        this.nameEditText = nameEditText;
-        this.headerView = headerText;
-        this.emailEditText = emailEditText;
-        this.phoneEditText = phoneEditText;
-        this.footerText = footerText;
-        this.marketingSwitch = marketingSwitch;
+        this.submitButton = continueWithEmailBtn;
+        this.confirmPasswordInput = nameEditText;
+        this.header = headerText;
+        this.passwordInput = emailEditText;
+        this.usernameInput = phoneEditText;
+        this.createAccountLink = footerText;
+        this.canSkipSwitch = marketingSwitch;
     }
     @NonNull
-    public final MaterialButton continueButton;
+    public final MaterialButton submitButton;
     @NonNull
-    public final TextInputEditText nameEditText;
+    public final TextInputEditText confirmPasswordInput;
     @NonNull
-    public final OnboardingHeader headerView;
+    public final OnboardingHeader header;
     @NonNull
-    public final TextInputEditText emailEditText;
+    public final TextInputEditText passwordInput;
     @NonNull
-    public final TextInputEditText phoneEditText;
+    public final TextInputEditText usernameInput;
     @NonNull
-    public final TextView footerText;
+    public final TextView createAccountLink;
     @NonNull
-    public final Switch marketingSwitch;
+    public final Switch canSkipSwitch;
     @Bindable
     protected OnboardingViewModel viewModel;
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -334,7 +334,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
         }
     }
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Every branch does nothing while the view model is null.
         switch(sourceId) {
             case 3: {

@@ -20,7 +20,7 @@ import com.dratedex.myziply.ui.custom.SuspendedAccountComponent;
 public abstract class SuspendedAccountBinding extends ViewDataBinding {
 
     @Bindable
-    protected FlagViewModel mViewModel;
+    protected FlagViewModel viewModel;
 
 
     @NonNull
@@ -37,5 +37,9 @@ public abstract class SuspendedAccountBinding extends ViewDataBinding {
         this.suspendedAccount = suspendedAccount;
     }
     public abstract void setViewModel(@Nullable FlagViewModel viewModel);
+
+    public FlagViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -116,7 +116,7 @@ public class TechSeeBinding extends TroubleshootingBinding3 implements com.drate
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // troubleshooting
         com.dratedex.myziply.ui.troubleshooting.TechSeeWebViewFragmentViewModel troubleshooting = mTroubleshooting;

@@ -13,7 +13,7 @@ import com.dratedex.myziply.R;
 /**
  * Static terms screen with no variables or observed fields. Binding only clears the dirty state.
  */
-public class TermsConditionsBindingImpl extends TermsConditionsBinding {
+public class TermsConditionsBindingImpl extends InfoTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

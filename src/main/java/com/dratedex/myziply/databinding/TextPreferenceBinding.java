@@ -22,7 +22,7 @@ public abstract class TextPreferenceBinding extends ViewDataBinding {
   public final TextView summary;
 
   @Bindable
-  protected AppUpdateViewModel viewModel;
+  protected AppUpdateViewModel mViewModel;
 
   protected TextPreferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, View textPrefIcon, TextView summary) {
@@ -35,4 +35,8 @@ public abstract class TextPreferenceBinding extends ViewDataBinding {
    * A null model is allowed.
    */
   public abstract void setViewModel(@Nullable AppUpdateViewModel viewModel);
+
+  public AppUpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class TroubleshootingBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView appointmentTimeList;
 
   @NonNull
   public final TextView emptyText;
@@ -37,18 +37,22 @@ public abstract class TroubleshootingBinding extends ViewDataBinding {
    * Holds the bound model; the subclass sets it through setViewModel.
    */
   @Bindable
-  protected ScheduleServiceFragmentViewModel viewModel;
+  protected ScheduleServiceFragmentViewModel mViewModel;
 
   protected TroubleshootingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, RecyclerView list, TextView emptyText, View v0, View v1, View v2, View v3,
       MaterialButton actionButton, DateListPicker datePicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
-    this.list = list;
+    this.appointmentTimeList = list;
     this.emptyText = emptyText;
     this.actionButton = actionButton;
     this.datePicker = datePicker;
   }
 
   public abstract void setViewModel(@Nullable ScheduleServiceFragmentViewModel viewModel);
+
+  public ScheduleServiceFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class TroubleshootingBinding3 extends ViewDataBinding {
   public final TextView messageText;
 
   @Bindable
-  protected TechSeeWebViewFragmentViewModel viewModel;
+  protected TechSeeWebViewFragmentViewModel mTroubleshooting;
 
   protected TroubleshootingBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout endSection, TextView messageText, WebView mainWeb) {
@@ -33,4 +33,8 @@ public abstract class TroubleshootingBinding3 extends ViewDataBinding {
    * field.
    */
   public abstract void setTroubleshooting(@Nullable TechSeeWebViewFragmentViewModel viewModel);
+
+  public TechSeeWebViewFragmentViewModel getTroubleshooting() {
+    return mTroubleshooting;
+  }
 }

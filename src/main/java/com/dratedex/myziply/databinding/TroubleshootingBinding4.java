@@ -21,7 +21,7 @@ public abstract class TroubleshootingBinding4 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @Bindable
-    protected RotatingStatusViewModel troubleshootingViewModel;
+    protected RotatingStatusViewModel mTroubleshootingViewModel;
 
     protected TroubleshootingBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View layout
@@ -35,5 +35,9 @@ public abstract class TroubleshootingBinding4 extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setTroubleshootingViewModel(@Nullable com.dratedex.myziply.ui.troubleshooting.RotatingStatusViewModel troubleshootingViewModel);
+
+    public com.dratedex.myziply.ui.troubleshooting.RotatingStatusViewModel getTroubleshootingViewModel() {
+        return mTroubleshootingViewModel;
+    }
 
 }

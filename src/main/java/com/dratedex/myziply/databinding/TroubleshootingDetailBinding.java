@@ -394,7 +394,7 @@ public class TroubleshootingDetailBinding extends TroubleshootingItemBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean itemJavaLangObjectNull = false;
         com.dratedex.myziply.ui.troubleshooting.TroubleshootingAllGreenFragmentViewModel item = mItem;
 

@@ -69,4 +69,8 @@ public abstract class TroubleshootingItemBinding extends ViewDataBinding {
    */
   public abstract void setItem(
       @Nullable TroubleshootingAllGreenFragmentViewModel item);
+
+  public TroubleshootingAllGreenFragmentViewModel getItem() {
+    return mItem;
+  }
 }

@@ -53,4 +53,8 @@ public abstract class TroubleshootingItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TroubleshootingInformationalViewModel viewModel);
+
+  public TroubleshootingInformationalViewModel getViewModel() {
+    return viewModel;
+  }
 }

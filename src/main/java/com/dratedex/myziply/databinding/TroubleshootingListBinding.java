@@ -21,7 +21,7 @@ public abstract class TroubleshootingListBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton firstButton;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView binaryStepsRecyclerView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -39,11 +39,15 @@ public abstract class TroubleshootingListBinding extends ViewDataBinding {
         // Constructor names are mapped to different field names: actionButton to firstButton,
         // fixedList to itemList, header to titleText, subtitle to messageText.
         this.firstButton = actionButton;
-        this.itemList = fixedList;
+        this.binaryStepsRecyclerView = fixedList;
         this.titleText = header;
         this.secondButton = secondOnboardingButton;
         this.messageText = subtitle;
     }
     public abstract void setViewModel(@Nullable TroubleshootingStepsViewModel viewModel);
+
+    public TroubleshootingStepsViewModel getViewModel() {
+        return viewModel;
+    }
 
 }
