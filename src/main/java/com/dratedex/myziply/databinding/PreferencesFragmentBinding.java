@@ -75,7 +75,7 @@ public abstract class PreferencesFragmentBinding extends ViewDataBinding {
      */
     public abstract void setSettings(@Nullable MainActivityViewModel settings);
 
-    public AppUpdateViewModel getSettings() {
+    public MainActivityViewModel getSettings() {
         return settings;
     }
 
