@@ -15,7 +15,7 @@ import androidx.navigation.ui.NavigationUI
 import com.adobe.mobile.Config
 import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.dialog.AlertDialogFragment
-import com.dratedex.myziply.base.dialog.hideKeyboard
+import com.dratedex.myziply.dialog.KeyboardUtils.hideKeyboard
 import com.dratedex.myziply.databinding.SuspendedAccountBinding
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
@@ -81,7 +81,7 @@ class MainActivity : FloatingActionMenuActivity(),
         // Only acts when the launching intent carries a URI; a plain launch leaves the start
         // destination in place.
         intent?.data?.let {
-            val traversalNavigationDirection = GlobalNavDirections.DeepLinkNavigator.fromDeepLink(it)
+            val traversalNavigationDirection = GlobalNavDirections.linkDispatcher(it)
             // Pops up to and including homeFragment, so back from the deep-linked screen does not
             // return to home.
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build()
