@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.ui.billing.PaymentMethodsViewModel;
+import com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel;
 
 /**
  * Base for the billing edit layout. Eight of the twelve views passed in are kept as public fields,
@@ -33,7 +33,7 @@ public abstract class BillingEditBinding extends ViewDataBinding {
     @NonNull
     public final com.dratedex.myziply.ui.custom.EditableHeader editableHeader;
     @Bindable
-    protected PaymentMethodsViewModel mBillingViewModel;
+    protected PaymentMethodsFragmentViewModel mBillingViewModel;
 
     protected BillingEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View autopayHeader
@@ -59,9 +59,9 @@ public abstract class BillingEditBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.editableHeader = editableHeader;
     }
-    public abstract void setBillingViewModel(@Nullable com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel);
+    public abstract void setBillingViewModel(@Nullable com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel billingViewModel);
 
-    public com.dratedex.myziply.ui.billing.PaymentMethodsViewModel getBillingViewModel() {
+    public com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel getBillingViewModel() {
         return mBillingViewModel;
     }
 

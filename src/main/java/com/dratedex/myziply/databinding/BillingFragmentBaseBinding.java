@@ -16,7 +16,7 @@ import com.dratedex.myziply.ui.custom.BalanceCustomComponent;
 import com.dratedex.myziply.ui.custom.BillingCustomButton;
 
 /**
- * Base binding for the billing screen, typed to MakeAPaymentViewModel.
+ * Base binding for the billing screen, typed to MakeAPaymentFragmentViewModel.
  */
 public abstract class BillingFragmentBaseBinding extends ViewDataBinding {
 
@@ -47,10 +47,10 @@ public abstract class BillingFragmentBaseBinding extends ViewDataBinding {
     @NonNull
     public final BillingCustomButton currentBillButton;
     @Bindable
-    protected com.dratedex.myziply.ui.billing.MakeAPaymentViewModel mViewModel;
-    public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel);
+    protected com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel mViewModel;
+    public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel);
 
-    public com.dratedex.myziply.ui.billing.MakeAPaymentViewModel getViewModel() {
+    public com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dratedex.myziply.R;
 
 /**
- * Binds MakeAPaymentViewModel to the billing screen and routes the four button clicks back to it
+ * Binds MakeAPaymentFragmentViewModel to the billing screen and routes the four button clicks back to it
  * via ClickListener ids 1 to 4.
  */
 public class BillingFragmentBinding extends BillingFragmentBaseBinding implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
@@ -100,7 +100,7 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
         boolean variableSet = true;
         // 18 is the view model's variable id; any other id is reported as not set.
         if (18 == variableId) {
-            setViewModel((com.dratedex.myziply.ui.billing.MakeAPaymentViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable com.dratedex.myziply.ui.billing.MakeAPaymentViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 16 marks the view model itself as replaced, which reloads every field because
@@ -317,7 +317,7 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel = mViewModel;
+        com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel = mViewModel;
         int currentBillOutlineColor = 0;
         java.lang.String currentBillAmount = null;
         java.lang.String balanceDueDate = null;
@@ -560,7 +560,7 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
         switch(sourceId) {
             // The view model is read at click time; a click with no view model set does nothing.
             case 1: {
-                com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel = mViewModel;
+                com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.onTotalBalanceClick();
                 }
@@ -569,21 +569,21 @@ public class BillingFragmentBinding extends BillingFragmentBaseBinding implement
             // Source id 2 is the past due button, 3 the current bill button and 4 the submit
             // button, as wired in executeBindings.
             case 2: {
-                com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel = mViewModel;
+                com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.onPastDueClick();
                 }
                 break;
             }
             case 3: {
-                com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel = mViewModel;
+                com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.onCurrentBillClick();
                 }
                 break;
             }
             case 4: {
-                com.dratedex.myziply.ui.billing.MakeAPaymentViewModel viewModel = mViewModel;
+                com.dratedex.myziply.ui.billing.MakeAPaymentFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.onSubmitClick();
                 }

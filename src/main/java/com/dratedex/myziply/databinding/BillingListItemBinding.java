@@ -40,4 +40,8 @@ public abstract class BillingListItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BillingItem viewModel);
+
+  public BillingItem getViewModel() {
+    return viewModel;
+  }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a PaymentMethodsViewModel to the payment edit layout. Each of 13 LiveData properties has
+ * Binds a PaymentMethodsFragmentViewModel to the payment edit layout. Each of 13 LiveData properties has
  * its own dirty bit, so a change redraws only the views that depend on it.
  */
 public class BillingPaymentBinding extends com.dratedex.myziply.databinding.BillingEditBinding implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
@@ -38,7 +38,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
             // Inverse of CustomDatePickerBindingKt.readSelectedDate(datePicker)
             java.util.Date datePickerReadSelectedDate = com.dratedex.myziply.ui.custom.CustomDatePickerBindingKt.readSelectedDate(datePicker);
             // billingViewModel
-            com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel = mBillingViewModel;
+            com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel billingViewModel = mBillingViewModel;
             // billingViewModel != null
             boolean billingViewModelJavaLangObjectNull = false;
             // billingViewModel.getRawPickerDate()
@@ -126,7 +126,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
         boolean variableSet = true;
         // 18 is the generated variable id this binding accepts. Any other id returns false.
         if (18 == variableId) {
-            setBillingViewModel((com.dratedex.myziply.ui.billing.PaymentMethodsViewModel) variable);
+            setBillingViewModel((com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
     }
 
     @Override
-    public void setBillingViewModel(@Nullable com.dratedex.myziply.ui.billing.PaymentMethodsViewModel BillingViewModel) {
+    public void setBillingViewModel(@Nullable com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel BillingViewModel) {
         this.mBillingViewModel = BillingViewModel;
         synchronized(this) {
             // Flag 13 (0x2000) is in every property mask (0x6xxx or 0x7000), so swapping the view
@@ -311,7 +311,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel = mBillingViewModel;
+        com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel billingViewModel = mBillingViewModel;
         androidx.lifecycle.LiveData<java.lang.String> billingViewModelFormattedDate = null;
         java.lang.String billingViewModelFormattedDateGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> billingViewModelBalanceText = null;
@@ -622,7 +622,7 @@ public class BillingPaymentBinding extends com.dratedex.myziply.databinding.Bill
     @Override
     public final void onItemClick(int callbackArg, android.view.View callbackArg_0) {
         // The click is ignored when no view model is set.
-        com.dratedex.myziply.ui.billing.PaymentMethodsViewModel billingViewModel = mBillingViewModel;
+        com.dratedex.myziply.ui.billing.PaymentMethodsFragmentViewModel billingViewModel = mBillingViewModel;
         boolean billingViewModelJavaLangObjectNull = false;
 
         billingViewModelJavaLangObjectNull = (billingViewModel) != (null);

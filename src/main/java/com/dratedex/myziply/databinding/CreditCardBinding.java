@@ -190,7 +190,7 @@ public class CreditCardBinding extends BillingBinding implements com.dratedex.my
                 // read viewModel.iconVisibility.value != null ? viewModel.iconVisibility.value : 0
                 viewModelIconViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIcon);
             }
-            // 0x1a is bits 1, 3 and 4. A missing count unboxes to 0 before it reaches bindNumber.
+            // 0x1a is bits 1, 3 and 4. A missing count unboxes to 0 before it reaches setImageResourceId.
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
@@ -239,7 +239,7 @@ public class CreditCardBinding extends BillingBinding implements com.dratedex.my
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.dratedex.myziply.fab.BindingAdapters.bindNumber(this.numAccounts, viewModelCountJavaLangObjectNullIntegerValueFalse);
+            com.dratedex.myziply.fab.BindingAdapters.setImageResourceId(this.numAccounts, viewModelCountJavaLangObjectNullIntegerValueFalse);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

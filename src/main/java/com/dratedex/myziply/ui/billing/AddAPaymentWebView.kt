@@ -78,19 +78,19 @@ class AddAPaymentWebView : BaseFragment() {
         requireView().findViewById<WebView?>(R.id.add_a_bank_web_view)?.webViewClient = webViewClient
         requireView().findViewById<WebView?>(R.id.add_a_credit_web_view)?.settings?.javaScriptEnabled = true
         requireView().findViewById<WebView?>(R.id.add_a_bank_web_view)?.settings?.javaScriptEnabled = true
-        fragmentViewModel?.cardEvent?.observe(viewLifecycleOwner) {
+        fragmentViewModel?.getCardEvent()?.observe(viewLifecycleOwner) {
             // An unset URL loads an empty string instead of being skipped.
-            this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_credit_web_view)?.loadUrl(fragmentViewModel?.cardUrl?.value ?: "")
+            this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_credit_web_view)?.loadUrl(fragmentViewModel?.getCardUrl()?.value ?: "")
         }
-        fragmentViewModel?.checkingEvent?.observe(viewLifecycleOwner) {
-            this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_bank_web_view)?.loadUrl(fragmentViewModel?.checkingUrl?.value ?: "")
+        fragmentViewModel?.getCheckingEvent()?.observe(viewLifecycleOwner) {
+            this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_bank_web_view)?.loadUrl(fragmentViewModel?.getCheckingUrl()?.value ?: "")
         }
         // The view model's loading state drives the activity dialog directly.
-        fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel?.getLoading()?.observe(viewLifecycleOwner, Observer {
             mainActivityViewModel?.updateDialogVisible?.value = it
         })
         fragmentViewModel?.messageEvent?.observe(viewLifecycleOwner) {
-            showWebView()
+            showGenericError()
         }
         fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) {
            showAppUpdateDialog()

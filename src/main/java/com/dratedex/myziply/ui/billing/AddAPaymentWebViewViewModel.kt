@@ -30,8 +30,8 @@ class AddAPaymentWebViewViewModel : BaseViewModel() {
     private val cardUrl = MutableLiveData<String>()
     private val checkingUrl = MutableLiveData<String>()
 
-    private val cardEvent = LiveEvent()
-    private val checkingEvent = LiveEvent()
+    private val cardEvent = LiveEvent<Unit>()
+    private val checkingEvent = LiveEvent<Unit>()
 
     init {
         loadData()
@@ -92,11 +92,11 @@ class AddAPaymentWebViewViewModel : BaseViewModel() {
         return loading
     }
 
-    fun getCardEvent(): LiveEvent {
+    fun getCardEvent(): LiveEvent<Unit> {
         return cardEvent
     }
 
-    fun getCheckingEvent(): LiveEvent {
+    fun getCheckingEvent(): LiveEvent<Unit> {
         return checkingEvent
     }
 

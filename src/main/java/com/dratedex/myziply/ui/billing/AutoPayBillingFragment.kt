@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
 import com.dratedex.myziply.dialog.AlertDialogFragment
-import com.dratedex.myziply.databinding.BillingBinding
+import com.dratedex.myziply.databinding.BillingBinding2
 import com.dratedex.myziply.ui.custom.ActionMenuItem
 
 /**
@@ -31,9 +31,9 @@ class AutoPayBillingFragment : BasePaymentFragment() {
         onboardingAutoPay = arguments?.getBoolean("onboarding_autopay") ?: false
         // The initial load counts as done only when the payment method, amount and due date labels
         // are all non-blank; one blank label keeps it false.
-        paymentFragmentViewModel.initialLoad.value = !paymentFragmentViewModel.paymentMethodLabel.value.isNullOrBlank()
+        paymentFragmentViewModel.initialLoad.value = !paymentFragmentViewModel.selectedPaymentLabel.value.isNullOrBlank()
             && !paymentFragmentViewModel.amountLabel.value.isNullOrBlank()
-            && !paymentFragmentViewModel.dueDateLabel.value.isNullOrBlank()
+            && !paymentFragmentViewModel.amountDueDate.value.isNullOrBlank()
     }
 
     override fun observeViewModelEvents() {
@@ -64,7 +64,7 @@ class AutoPayBillingFragment : BasePaymentFragment() {
             context?.let { ids -> ContextCompat.startActivity(ids, action, null) }
         }
         paymentFragmentViewModel.settings.observe(viewLifecycleOwner, Observer {
-            paymentFragmentViewModel.description.value = it.text
+            paymentFragmentViewModel.description.value = it?.getText()
         })
     }
 
@@ -73,7 +73,7 @@ class AutoPayBillingFragment : BasePaymentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<BillingBinding>(inflater, R.layout.auto_pay_billing_fragment, container, false)
+        val binding = DataBindingUtil.inflate<BillingBinding2>(inflater, R.layout.auto_pay_billing_fragment, container, false)
         binding.viewModel = paymentFragmentViewModel
         // The fragment is used as lifecycle owner here, while the observers above use the view
         // lifecycle.
@@ -110,7 +110,7 @@ class AutoPayBillingFragment : BasePaymentFragment() {
                 }else{
                   // Returns to an existing billing screen if one is on the back stack; only when
                   // none is found is a new one opened.
-                  if(!(ziplyRouter.getNavController().popBackStack(R.id.billingFragment,false))){
+                  if(!(ziplyRouter.navController.popBackStack(R.id.billingFragment,false))){
                     ziplyRouter.navigate(R.id.billingFragment)
                   }
                 }

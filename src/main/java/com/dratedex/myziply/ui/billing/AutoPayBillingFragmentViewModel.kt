@@ -34,9 +34,10 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
     /**
      * This holds the initial label text only and is not updated when settings change later.
      */
-    val description = MutableLiveData<String?>(settings.value?.text)
+    val description = MutableLiveData<String?>(settings.value?.getText())
     val submitEnabled = MutableLiveData<Boolean>()
 
+    @get:JvmName("getIsLoaded") // the name the auto_pay_billing_fragment binding calls
     val isLoaded = MutableLiveData<Boolean>()
 
     val closeEvent = LiveEvent2()
@@ -47,13 +48,23 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
     val infoLoaded = MutableLiveData<Boolean>()
     val initialLoad = MutableLiveData(true)
 
+    // The names the auto_pay_billing_fragment binding reads: the amount chosen before, the
+    // selected method, and which header is being edited.
+    val header get() = amountLabel
+    val subtitle get() = amountValue
+    val message get() = amountDueDate
+    val title get() = selectedPaymentLabel
+    val count get() = selectedPaymentIndex
+    val secondary get() = confirmState
+    val autoPay get() = showDialogState
+
     private fun deleteAutoPayCall() {
         viewModelScope.launch {
             loadingState.postValue(true)
 
             // If no AutoPay record was loaded, the id is sent as an empty string, and
             // removeAutoPay only calls this when hasAutoPay is true.
-            val result: ApiResult = paymentRepository.deleteAutoPay(autoPayId.value ?: "")
+            val result: ApiResult<Unit> = paymentRepository.deleteAutoPay(autoPayId.value ?: "")
 
             when (result.status) {
                 SUCCESS -> {
@@ -95,7 +106,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
             // With no selected payment method nothing is sent, yet loadingState is still reset
             // below, so the spinner never sticks.
             selectedPaymentMethod.value?.let {
-                val setupModel = AutoPaySetupBodyDto(it.paymentMethodId, settings.value?.labelResId)
+                val setupModel = AutoPaySetupBodyDto(it.paymentMethodId, settings.value?.getLabelResId())
 
                 val result = paymentRepository.setupAutoPay(setupModel)
 
@@ -128,11 +139,11 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
         // The selection, label and index are reset on every pass, so an empty list leaves them
         // unchanged.
         this.paymentMethods.forEach {
-            it.item.subtype.setChecked(false)
+            it.item.paymentMethod.setChecked(false)
             this.selectedPaymentMethod.value = null
             this.selectedPaymentLabel.value = "No Autopay Setup"
             this.selectedPaymentIndex.value = 0
-            it.item.update()
+            it.item.refresh()
         }
     }
 
@@ -143,7 +154,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
             // The update needs both a selected method and the stored autoPayId; an unknown id is
             // sent as an empty string.
             selectedPaymentMethod.value?.let {
-                val setupModel = AutoPayUpdateBodyDto(it.paymentMethodId, it.apiPaymentType, settings.value?.labelResId)
+                val setupModel = AutoPayUpdateBodyDto(it.paymentMethodId, it.apiPaymentType, settings.value?.getLabelResId())
                 val result = paymentRepository.updateAutoPay(setupModel, autoPayId.value ?: "")
 
                 when (result.status) {
@@ -239,7 +250,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
         if (selectedPaymentMethod.value != newPaymentMethod) {
             Timber.d("AutoPay Payment Method Changed")
 
-            paymentService.setDataMap(mapOf("events.editAutopay" to "true"))
+            paymentService.setDataMap(hashMapOf("events.editAutopay" to "true"))
             paymentService.trackState("editAutopay")
         }
     }
@@ -261,7 +272,7 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
     }
 
     fun clearStoredPaymentId() {
-        autoPayPreferences.getUuid()?.also { autoPayPreferences.saveUid(it) }
+        autoPayPreferences.uuid?.also { autoPayPreferences.saveUid(it) }
     }
 
     fun triggerClose() {

@@ -75,6 +75,7 @@ abstract class BasePaymentFragment : BaseFragment() {
         observeSelectedPayMethod()
         setupAmountDetails()
         observeListUpdates()
+        paymentFragmentViewModel.loadData()
     }
 
     override fun onResume() {
@@ -150,10 +151,10 @@ abstract class BasePaymentFragment : BaseFragment() {
         paymentMethodsAdapter.setFooter(PaymentFooterItem(PaymentFooterViewModel(::onFooterClicked)))
 
         val menuItem = ActionMenuItem(
-                title = getString(R.string.payment_method),
-                confirmState = paymentFragmentViewModel.confirmState,
-                showDialog = paymentFragmentViewModel.showDialogState,
-                toggleSelectedPaymentMethod =
+                labelText = getString(R.string.payment_method),
+                editingState = paymentFragmentViewModel.confirmState,
+                blockedState = paymentFragmentViewModel.showDialogState,
+                onClickListener =
                 paymentFragmentViewModel::toggleSelectedPaymentMethod
         )
 

@@ -80,12 +80,21 @@ abstract class BasePaymentFragmentViewModel :
         confirmState.value = confirmState.value?.not()
     }
 
+    /** The payment date header opens and closes the date dialog. */
+    open fun toggleSelectedDate() {
+        toggleDialogVisibility()
+    }
+
+    /** Loads what the screen shows; the fragment calls it once its views exist. */
+    open fun loadData() {
+    }
+
     fun hideDialogs() {
         confirmState.value = false
         showDialogState.value = false
     }
 
-    protected suspend fun getPaymentMethods() {
+    protected suspend fun fetchPaymentMethods() {
 
         val result = paymentRepository.getPaymentMethodInfo()
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.BillingBinding
+import com.dratedex.myziply.databinding.BillingBinding3
 
 class BillingFragment : BaseFragment() {
 
@@ -30,7 +30,7 @@ class BillingFragment : BaseFragment() {
    * view is destroyed and re-added with a new view.
    */
   private fun observeEvents() {
-    billingFragmentViewModel.errorEvent.observeEvent(viewLifecycleOwner) {
+    billingFragmentViewModel.messageEvent.observeEvent(viewLifecycleOwner) {
       showGenericError()
     }
 
@@ -55,9 +55,9 @@ class BillingFragment : BaseFragment() {
     // may be null.
     billingFragmentViewModel.errorEvent2.observeEvent(viewLifecycleOwner) {
       val bundle = Bundle().apply {
-        putString("amountLabel", billingFragmentViewModel.TotalBalanceLabel.value)
-        putString("amountValue", billingFragmentViewModel.TotalBalance.value)
-        putString("amountDueDate", billingFragmentViewModel.DueDate.value)
+        putString("amountLabel", billingFragmentViewModel.totalBalanceLabel.value)
+        putString("amountValue", billingFragmentViewModel.totalBalance.value)
+        putString("amountDueDate", billingFragmentViewModel.dueDate.value)
       }
       zRouter.navigateToAutoPayBilling(bundle)
     }
@@ -66,10 +66,10 @@ class BillingFragment : BaseFragment() {
       // Keys must match what MakeAPaymentFragment.bindArguments reads; null values there fall back
       // to "0.00" or an empty due date.
       val bundle = Bundle().apply {
-        putString("currentBalance", billingFragmentViewModel.TotalBalance.value)
-        putString("currentDueDate", billingFragmentViewModel.DueDate.value)
-        putString("pastDueAmount", billingFragmentViewModel.PastDueAmount.value)
-        putString("currentMonthBillBalance", billingFragmentViewModel.CurrentBillAmount.value)
+        putString("currentBalance", billingFragmentViewModel.totalBalance.value)
+        putString("currentDueDate", billingFragmentViewModel.dueDate.value)
+        putString("pastDueAmount", billingFragmentViewModel.pastDueAmount.value)
+        putString("currentMonthBillBalance", billingFragmentViewModel.currentBillAmount.value)
       }
       zRouter.navigate(R.id.makeAPaymentFragment, bundle)
     }
@@ -79,7 +79,7 @@ class BillingFragment : BaseFragment() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    val binding = DataBindingUtil.inflate<BillingBinding>(
+    val binding = DataBindingUtil.inflate<BillingBinding3>(
       inflater, R.layout.billing_fragment,
       container, false
     )
@@ -91,7 +91,7 @@ class BillingFragment : BaseFragment() {
   override fun onStart() {
     super.onStart()
     configService.apply {
-      pageName = "app:billing"
+      setPageName("app:billing")
       trackAction("app:billing")
     }
   }

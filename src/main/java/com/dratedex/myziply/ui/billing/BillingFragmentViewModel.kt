@@ -49,15 +49,15 @@ class BillingFragmentViewModel : BaseViewModel() {
         paymentEvent.call()
     }
 
-    fun triggerErrorEvent2() {
+    fun triggerAutopayEvent() {
         errorEvent2.call()
     }
 
-    fun triggerNavigateEvent() {
+    fun triggerStatementsEvent() {
         navigateEvent.call()
     }
 
-    fun triggerRetryEvent() {
+    fun triggerPaymentHistoryEvent() {
         retryEvent.call()
     }
 

@@ -13,7 +13,7 @@ import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.base.FlagViewModel
 import com.dratedex.myziply.databinding.BillingFragmentBaseBinding
-import com.dratedex.myziply.utils.navigateSafelyFromActivity
+import com.dratedex.myziply.security.navigateSafelyFromActivity
 
 /**
  * Values come from the arguments Bundle and are copied into the view model before start and
@@ -61,13 +61,13 @@ class MakeAPaymentFragment : BaseFragment() {
     val dueDate = arguments?.getString("currentDueDate") ?: ""
 
     makeAPaymentFragmentViewModel.apply {
-      CurrentBillAmount.set(currentMonthBill)
-      PastDueAmount.set(pastDue)
+      currentBillAmount.set(currentMonthBill)
+      pastDueAmount.set(pastDue)
       // The total balance is the default selection, so continuing without a choice pays the full
       // balance with the bill due date.
       selectedValue.value = totalBalance
       selectedDueDate.set(dueDate)
-      TotalBalance.set(totalBalance)
+      this.totalBalance.set(totalBalance)
       billDueDate.set(dueDate)
     }
   }
@@ -83,7 +83,7 @@ class MakeAPaymentFragment : BaseFragment() {
     binding.viewModel = makeAPaymentFragmentViewModel
     // Copies loadingFlag once when the view is created; later changes to the flag are not
     // followed.
-    makeAPaymentFragmentViewModel.MakeBillEnabled.value = suspendedViewModel.loadingFlag.value
+    makeAPaymentFragmentViewModel.makeBillEnabled.value = suspendedViewModel.loadingFlag.value
     binding.lifecycleOwner = this
     return binding.root
   }
@@ -96,7 +96,7 @@ class MakeAPaymentFragment : BaseFragment() {
   override fun onStart() {
     super.onStart()
     configService.apply {
-      pageName = "app:make a payment"
+      setPageName("app:make a payment")
       trackAction("app:make a payment")
     }
   }
@@ -111,7 +111,7 @@ class MakeAPaymentFragment : BaseFragment() {
       submitBill()
     }
 
-    makeAPaymentFragmentViewModel.errorEvent.observeEvent(viewLifecycleOwner) {
+    makeAPaymentFragmentViewModel.messageEvent.observeEvent(viewLifecycleOwner) {
       showGenericError()
     }
 

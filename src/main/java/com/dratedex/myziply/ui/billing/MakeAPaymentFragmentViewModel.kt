@@ -146,6 +146,22 @@ class MakeAPaymentFragmentViewModel : BaseViewModel() {
         selected.set(true)
     }
 
+    // The names the make_a_payment_fragment binding reads and calls.
+    val balanceAmount: LiveData<String> get() = selectedValue
+    val balanceLabel get() = selectedLabel
+    val balanceDueDate get() = selectedDueDate
+    val totalBalanceAmount get() = totalBalance
+    val totalBalanceToggle get() = fabStateTotalBalance
+    val pastDueToggle get() = fabStatePastDue
+    val currentBillToggle get() = fabStateCurrentBill
+    val totalBalanceOutlineColor get() = primaryColorRes
+    val pastDueOutlineColor get() = secondaryColorRes
+    val currentBillOutlineColor get() = tertiaryColorRes
+    fun onTotalBalanceClick() = selectTotalBalance()
+    fun onPastDueClick() = selectPastDue()
+    fun onCurrentBillClick() = selectCurrentBill()
+    fun onSubmitClick() = markSelected()
+
     /**
      * The total balance is selected before the observer is attached. canSubmit is then posted once
      * by hand, because observeForever only delivers a value that is set after it attaches.

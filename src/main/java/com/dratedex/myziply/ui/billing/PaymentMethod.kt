@@ -11,4 +11,9 @@ data class PaymentMethod(
     var checkMarkOnOff: Boolean,
     val default: Boolean,
     val apiPaymentType: String?
-)
+) {
+    // The names the payment view models use for id, default and the check mark.
+    val paymentMethodId get() = id
+    val isDefaultMethod get() = default
+    fun setChecked(checked: Boolean) { checkMarkOnOff = checked }
+}

@@ -50,13 +50,13 @@ class PaymentMethodsFragment : BasePaymentFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Locale.US keeps day names in English whatever the device locale is.
-        binding.datePicker.setDayFormatter(SimpleDateFormat(getDateFormatPattern(), Locale.US))
+        binding.datePicker.setDayFormatter(SimpleDateFormat(dateFormatPattern, Locale.US))
 
         binding.editableHeader.setViewModel(
                 ActionMenuItem(
-                        displayText = getString(R.string.payment_date),
+                        labelText = getString(R.string.payment_date),
                         editingState = paymentFragmentViewModel.showDialogState,
-                        confirmState = paymentFragmentViewModel.confirmState
+                        blockedState = paymentFragmentViewModel.confirmState
                 ) { paymentFragmentViewModel.toggleSelectedDate() }
         )
 

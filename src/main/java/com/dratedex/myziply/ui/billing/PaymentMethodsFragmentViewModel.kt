@@ -32,6 +32,22 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
 
     val sendEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** Fired when a payment step fails, before the error code is posted. */
+    val navigationEvent: LiveEvent<Unit> = LiveEvent()
+    /** The no-internet event under the name the payment steps use. */
+    private val networkEvent get() = errorEvent
+
+    // The names the payment_methods_fragment binding reads: the amount chosen before, the
+    // selected method, how many days the date picker shows, and which header is being edited.
+    val cardName get() = amountLabel
+    val cardExpiry get() = amountValue
+    val balanceText get() = amountDueDate
+    val cardNumber get() = selectedPaymentLabel
+    val methodCount get() = selectedPaymentIndex
+    val selectedCount get() = itemLimitLiveData
+    val paymentFlag get() = confirmState
+    val visibility get() = showDialogState
+
     /**
      * Seeded once here; later updates come from rawPickerDateObserver.
      */
@@ -178,7 +194,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
 
     fun logPaymentData(paymentData: PaymentData) {
         paymentService.setDataMap(
-                mapOf(
+                hashMapOf(
                         "&&events" to "event10,event40=${amountValue.value}",
                         "source" to "MYFTR",
                         "billpay.method" to paymentData.paymentMethod,
@@ -192,7 +208,7 @@ class PaymentMethodsFragmentViewModel : BasePaymentFragmentViewModel() {
         // Example: code 500 with "Payment failed" logs "500: Payment failed".
         val errorMessage = if (errorCode != null) "$errorCode: $message" else message
         paymentService.setDataMap(
-                mapOf("accountError" to errorMessage)
+                hashMapOf("accountError" to errorMessage)
         )
         paymentService.trackState("accountError")
     }

@@ -114,7 +114,7 @@ class BillingHistoryFragment : BaseFragment() {
                                                    androidx.lifecycle.Observer { entryList ->
                                                        if (entryList != null && entryList.isNotEmpty()) {
                                                            try {
-                                                               section.update(entryList)
+                                                               section.update(entryList.map { PaymentHistoryListItem(it) })
                                                            } catch (e: Exception) {
                                                                // A failed update is logged and the section keeps
                                                                // its previous contents instead of crashing the
@@ -126,10 +126,10 @@ class BillingHistoryFragment : BaseFragment() {
                                                    })
 
         fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showAppUpdateDialog() }
-        fragmentViewModel?.isLoadingData?.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
             // Mirrors the loading flag into the activity-wide network status, so shared progress
             // UI follows this request.
-            mainActivityViewModel?.networkStatus?.value = it
+            mainActivityViewModel?.updateDialogVisible?.value = it
         })
         fragmentViewModel?.messageEvent?.observe(viewLifecycleOwner) { showGenericError() }
     }

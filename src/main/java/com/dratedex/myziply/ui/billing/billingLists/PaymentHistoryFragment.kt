@@ -103,11 +103,11 @@ class PaymentHistoryFragment : BaseFragment() {
         fragmentViewModel?.apply {
             // Observed with the fragment as owner, so recreating the view while the fragment is
             // kept adds another active observer each time.
-            paymentService?.observe(this@PaymentHistoryFragment,
+            payments?.observe(this@PaymentHistoryFragment,
                                    androidx.lifecycle.Observer { entryList ->
                                        if (entryList != null && entryList.isNotEmpty()) {
                                            try {
-                                               section.update(entryList)
+                                               section.update(entryList.map { PaymentHistoryListItem(it) })
                                            } catch (e: Exception) {
                                                // Logged through logThrowable, while the billing
                                                // list uses logError; a failed update leaves the
@@ -134,10 +134,10 @@ class PaymentHistoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showAppUpdateDialog() }
-        fragmentViewModel?.isLoading?.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
             // Forwards loading state to the activity-wide network status so shared progress UI
             // reflects this screen.
-            mainActivityViewModel?.networkStatus?.value = it
+            mainActivityViewModel?.updateDialogVisible?.value = it
         })
     }
 
