@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratedex.myziply.R;
 import com.dratedex.myziply.listeners.ClickListener;
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Add-email row whose whole root acts as the click target.
@@ -86,7 +86,7 @@ public class AddEmailBindingImpl extends AddEmailItemBinding implements ClickLis
         boolean variableSet = true;
         // 18 is the binding variable id for personalInfo. Other ids are rejected with false.
         if (18 == variableId) {
-            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public class AddEmailBindingImpl extends AddEmailItemBinding implements ClickLis
     }
 
     @Override
-    public void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo) {
+    public void setPersonalInfo(@Nullable PersonalInfoPrefViewModel personalInfo) {
         this.personalInfo = personalInfo;
         synchronized (this) {
             // Sets the personalInfo bit, but executeBindings only acts on 0x2, because the click
@@ -130,7 +130,7 @@ public class AddEmailBindingImpl extends AddEmailItemBinding implements ClickLis
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // personalInfo != null
         boolean personalInfoJavaLangObjectNull = false;
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = this.personalInfo;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo = this.personalInfo;
 
 
 

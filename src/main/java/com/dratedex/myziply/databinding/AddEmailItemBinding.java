@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Binds the add-email row to a personal info view model that may be null.
@@ -17,7 +17,7 @@ import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
 public abstract class AddEmailItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected PersonalInfoViewModel personalInfo;
+    protected PersonalInfoPrefViewModel personalInfo;
 
     /**
      * No view is stored; the row is driven only through its root click listener.
@@ -26,9 +26,9 @@ public abstract class AddEmailItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
+    public abstract void setPersonalInfo(@Nullable PersonalInfoPrefViewModel personalInfo);
 
-    public PersonalInfoViewModel getPersonalInfo() {
+    public PersonalInfoPrefViewModel getPersonalInfo() {
         return personalInfo;
     }
 

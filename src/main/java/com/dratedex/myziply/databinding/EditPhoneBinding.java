@@ -84,7 +84,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
         // Only variable id 18 is accepted; any other id returns false so the caller can try
         // elsewhere.
         if (18 == variableId) {
-            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
             mDirtyFlags = 0;
         }
         java.lang.String infoPhoneNumber = null;
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = viewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo = viewModel;
         com.dratedex.myziply.ui.preferences.personalinfo.PhoneNumberObservable info = null;
 
         // Mask 0xf covers the model swap (0x1), view model swap (0x2), number change (0x4) and
@@ -167,7 +167,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean mgJavaLangObjectNull = false;
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = viewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo = viewModel;
 
         // A tap before a view model is set does nothing.
         mgJavaLangObjectNull = (personalInfo) != (null);
@@ -187,7 +187,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
             // Reads the current field text; skipped silently if the view model or phone model is
             // null.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
-            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = viewModel;
+            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo = viewModel;
             com.dratedex.myziply.ui.preferences.personalinfo.PhoneNumberObservable info = null;
             boolean personalInfoJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class EditPhoneBinding extends EditTextPhoneItemBinding implements com.dr
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel Personalinfo) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel Personalinfo) {
         // Sets bit 0x2 and notifies id 18 so dependents of this variable also rebind.
         this.viewModel = Personalinfo;
         synchronized(this) {

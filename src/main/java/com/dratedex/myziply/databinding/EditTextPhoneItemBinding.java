@@ -28,13 +28,13 @@ public abstract class EditTextPhoneItemBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText phoneInput;
     @Bindable
-    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
+    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel;
     /**
-     * Takes the same PersonalInfoViewModel type as the email row binding.
+     * Takes the same PersonalInfoPrefViewModel type as the email row binding.
      */
-    public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel);
 
-    public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel getViewModel() {
+    public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
- * Base for the email selection row bound to a PersonalInfoViewModel.
+ * Base for the email selection row bound to a PersonalInfoPrefViewModel.
  */
 public abstract class EmailSelectionBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class EmailSelectionBinding extends ViewDataBinding {
     public final ImageView checkIcon;
 
     @Bindable
-    protected PersonalInfoViewModel mViewModel;
+    protected PersonalInfoPrefViewModel mViewModel;
 
     /**
      * Only some of these views are kept. The guidelines, the top divider, the header text and the
@@ -63,9 +63,9 @@ public abstract class EmailSelectionBinding extends ViewDataBinding {
         // The editEmail view is exposed under the name checkIcon.
         this.checkIcon = editEmail;
     }
-    public abstract void setViewModel(@Nullable PersonalInfoViewModel viewModel);
+    public abstract void setViewModel(@Nullable PersonalInfoPrefViewModel viewModel);
 
-    public PersonalInfoViewModel getViewModel() {
+    public PersonalInfoPrefViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -504,9 +504,9 @@ public class NotificationSettingsBinding extends NotificationPreferencesBinding 
 
             this.accountEmailRow.setOnClickListener(mCallback5);
             this.accountEmailSwitch.setOnClickListener(mCallback6);
-            this.marketingEmailRow.setOnClickListener(mCallback7);
+            this.marketingEmailRow.setOnClickListener(mCallback9);
             this.accountSmsSwitch.setOnClickListener(mCallback8);
-            this.accountSmsRow.setOnClickListener(mCallback9);
+            this.accountSmsRow.setOnClickListener(mCallback7);
             this.marketingEmailSwitch.setOnClickListener(mCallback10);
             this.marketingSmsRow.setOnClickListener(mCallback11);
             this.marketingSmsSwitch.setOnClickListener(mCallback12);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Abstract base for the personal-info layout binding; the implementation subclass registers its
@@ -16,7 +16,7 @@ import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
  */
 public abstract class PersonalInfoBinding extends ViewDataBinding {
   @Bindable()
-  protected PersonalInfoViewModel mPersonalInfo;
+  protected PersonalInfoPrefViewModel mPersonalInfo;
 
   /**
    * The view arguments are accepted but not kept in fields, so none of them is reachable from this
@@ -30,9 +30,9 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
   /**
    * Passing null is allowed; the click handler then does nothing.
    */
-  public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
+  public abstract void setPersonalInfo(@Nullable PersonalInfoPrefViewModel personalInfo);
 
-  public PersonalInfoViewModel getPersonalInfo() {
+  public PersonalInfoPrefViewModel getPersonalInfo() {
     return mPersonalInfo;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Base binding for personal info; only icon and nameInput are kept, the input layout and
@@ -20,7 +20,7 @@ import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
 public abstract class PersonalInfoBinding2 extends ViewDataBinding {
 
     @Bindable
-    protected PersonalInfoViewModel viewModel;
+    protected PersonalInfoPrefViewModel viewModel;
 
 
     @NonNull
@@ -36,9 +36,9 @@ public abstract class PersonalInfoBinding2 extends ViewDataBinding {
         this.icon = icon;
         this.nameInput = nameInput;
     }
-    public abstract void setViewModel(@Nullable PersonalInfoViewModel viewModel);
+    public abstract void setViewModel(@Nullable PersonalInfoPrefViewModel viewModel);
 
-    public PersonalInfoViewModel getViewModel() {
+    public PersonalInfoPrefViewModel getViewModel() {
         return viewModel;
     }
 

@@ -28,7 +28,7 @@ public abstract class PersonalInfoBinding3 extends ViewDataBinding {
   protected com.dratedex.myziply.ui.preferences.personalinfo.Email mState;
 
   @Bindable
-  protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel mViewModel;
+  protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel mViewModel;
 
   protected PersonalInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, TextView label, ImageView actionIcon, ConstraintLayout container) {
@@ -47,9 +47,9 @@ public abstract class PersonalInfoBinding3 extends ViewDataBinding {
     return mState;
   }
 
-  public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel);
 
-  public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel getViewModel() {
+  public com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel getViewModel() {
     return mViewModel;
   }
 }

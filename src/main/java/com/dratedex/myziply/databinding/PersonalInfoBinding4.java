@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 import com.dratedex.myziply.ui.preferences.personalinfo.Phone;
 
 /**
@@ -31,7 +31,7 @@ public abstract class PersonalInfoBinding4 extends ViewDataBinding {
     protected Phone personalInfoViewModel;
 
     @Bindable
-    protected PersonalInfoViewModel photoViewModel;
+    protected PersonalInfoPrefViewModel photoViewModel;
 
     protected PersonalInfoBinding4(Object obj,
                                    View view,
@@ -46,7 +46,7 @@ public abstract class PersonalInfoBinding4 extends ViewDataBinding {
         this.photoLayout = photoLayout;
     }
 
-    public abstract void setPhotoViewModel(@Nullable PersonalInfoViewModel viewModel);
+    public abstract void setPhotoViewModel(@Nullable PersonalInfoPrefViewModel viewModel);
 
     public abstract void setPersonalInfoViewModel(@Nullable Phone viewModel);
 }

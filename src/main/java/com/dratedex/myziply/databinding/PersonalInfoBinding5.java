@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Keeps no view references; bottom navigation and the list are reached only through the layout
  * itself.
  */
 public abstract class PersonalInfoBinding5 extends ViewDataBinding {
-  protected PersonalInfoViewModel mPersonalInfo;
+  protected PersonalInfoPrefViewModel mPersonalInfo;
 
   protected PersonalInfoBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       View autopayTitle, View drawerTopLine, FrameLayout bottomNav,
@@ -26,9 +26,9 @@ public abstract class PersonalInfoBinding5 extends ViewDataBinding {
    * Setter is named for the layout variable rather than setViewModel, so callers must use this
    * name.
    */
-  public abstract void setPersonalInfo(@Nullable PersonalInfoViewModel personalInfo);
+  public abstract void setPersonalInfo(@Nullable PersonalInfoPrefViewModel personalInfo);
 
-  public PersonalInfoViewModel getPersonalInfo() {
+  public PersonalInfoPrefViewModel getPersonalInfo() {
     return mPersonalInfo;
   }
 }

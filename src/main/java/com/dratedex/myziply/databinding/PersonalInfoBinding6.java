@@ -74,7 +74,7 @@ public class PersonalInfoBinding6 extends PersonalInfoBinding5  {
         // Id 18 is the only variable accepted. Any other id returns false so the caller knows it
         // was not taken.
         if (18 == variableId) {
-            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class PersonalInfoBinding6 extends PersonalInfoBinding5  {
     }
 
     @Override
-    public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo) {
+    public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo) {
         this.mPersonalInfo = personalInfo;
     }
 

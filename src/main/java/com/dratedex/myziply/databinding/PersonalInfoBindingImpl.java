@@ -75,7 +75,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setPersonalInfo((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
     }
 
     @Override
-    public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel PersonalInfo) {
+    public void setPersonalInfo(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel PersonalInfo) {
         this.mPersonalInfo = PersonalInfo;
         synchronized(this) {
             // Bit 0x1 is set, but no binding depends on it. The click listener reads mPersonalInfo
@@ -120,7 +120,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding implements Clic
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // personalInfo
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfo = mPersonalInfo;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfo = mPersonalInfo;
         // personalInfo != null
         boolean personalInfoJavaLangObjectNull = false;
 

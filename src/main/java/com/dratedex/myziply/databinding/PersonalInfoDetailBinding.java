@@ -29,7 +29,7 @@ public abstract class PersonalInfoDetailBinding extends ViewDataBinding {
 
     // Bindable data
     @Bindable
-    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel;
+    protected com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel;
 
     protected PersonalInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView photoView
@@ -58,5 +58,5 @@ public abstract class PersonalInfoDetailBinding extends ViewDataBinding {
     /**
      * Null is accepted. Bound views then receive defaults on the next rebind.
      */
-    public abstract void setPersonalInfoViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel personalInfoViewModel);
+    public abstract void setPersonalInfoViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel personalInfoViewModel);
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dratedex.myziply.R;
 
 /**
- * Binds one email row to PersonalInfoViewModel: two-way text on nameInput, and a click on icon
+ * Binds one email row to PersonalInfoPrefViewModel: two-way text on nameInput, and a click on icon
  * that calls addEmail.
  */
 public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 implements com.dratedex.myziply.listeners.ClickListener.ClickCallback {
@@ -50,7 +50,7 @@ public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 i
             // Inverse of viewModel.newEmail.getValue()
             java.lang.String textString = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
-            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = PersonalInfoEditTextEmailItemBinding.this.viewModel;
+            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = PersonalInfoEditTextEmailItemBinding.this.viewModel;
             // viewModel.newEmail
             androidx.lifecycle.MutableLiveData<java.lang.String> newEmail = null;
             // viewModel != null
@@ -80,7 +80,7 @@ public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 i
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
     @Override
-    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel) {
         this.viewModel = viewModel;
         // Bit 1 marks the view model as changed, so executeBindings re-reads newEmail and re-runs
         // bindEmailViewModel.
@@ -114,7 +114,7 @@ public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 i
         }
         java.lang.String viewModelNewEmailGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewEmail = null;
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = this.viewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = this.viewModel;
 
         // 0x7 covers bits 0 to 2, so any change, including the first bind, re-reads newEmail.
         if (((dirtyFlags & 0x7L) != 0)) {
@@ -156,7 +156,7 @@ public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 i
 
     @Override
     public final void onItemClick(int _internalCallbackNum, android.view.View view) {
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = this.viewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -194,7 +194,7 @@ public class PersonalInfoEditTextEmailItemBinding extends PersonalInfoBinding2 i
         boolean variableSet = true;
         // Any other id returns false, telling the caller this binding has no such variable.
         if (18 == variableId) {
-            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else {
             variableSet = false;

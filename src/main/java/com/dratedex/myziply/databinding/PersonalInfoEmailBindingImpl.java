@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.dratedex.myziply.R;
 import com.dratedex.myziply.listeners.ClickListener;
 import com.dratedex.myziply.ui.preferences.personalinfo.Email;
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 import com.dratedex.myziply.fab.BindingAdapters;
 
 /**
@@ -105,7 +105,7 @@ public class PersonalInfoEmailBindingImpl extends PersonalInfoDetailBinding impl
         // 18 is the variable id of the personal info view model, and matches
         // notifyPropertyChanged(18).
         if (18 == variableId) {
-            setPersonalInfoViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setPersonalInfoViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -113,7 +113,7 @@ public class PersonalInfoEmailBindingImpl extends PersonalInfoDetailBinding impl
     }
 
     @Override
-    public void setPersonalInfoViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel ViewModel) {
+    public void setPersonalInfoViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class PersonalInfoEmailBindingImpl extends PersonalInfoDetailBinding impl
         Email emailValueGetValue = null;
         LiveData<java.lang.Boolean> emailSelectedGet = null;
         LiveData<java.lang.Boolean> clickableGet = null;
-        PersonalInfoViewModel viewModel = this.viewModel;
+        PersonalInfoPrefViewModel viewModel = this.viewModel;
         int editTextColor = 0;
         int iconColor = 0;
         int expandedVisibility = 0;
@@ -287,7 +287,7 @@ public class PersonalInfoEmailBindingImpl extends PersonalInfoDetailBinding impl
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = this.viewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dratedex.myziply.R;
 import com.dratedex.myziply.listeners.ClickListener;
 import com.dratedex.myziply.ui.preferences.personalinfo.Email;
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * Binds one email row. state.username fills the label, and the two containers send clicks to the
@@ -87,7 +87,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else if (20 == variableId) {
             setState((com.dratedex.myziply.ui.preferences.personalinfo.Email) variable);
@@ -99,7 +99,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
     }
 
     @Override
-    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. A new view model is read only when a
@@ -148,7 +148,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
 
                 if (state != null) {
                     // read state.username
-                    stateUsername = state.getUsername();
+                    stateUsername = state.getEmailAddress();
                 }
         }
         if ((dirtyFlags & 0x4) != 0) {
@@ -170,7 +170,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                PersonalInfoViewModel viewModel = mViewModel;
+                PersonalInfoPrefViewModel viewModel = mViewModel;
                 // state
                 Email state = mState;
                 // viewModel != null
@@ -185,7 +185,7 @@ public class PersonalInfoItemBinding extends PersonalInfoBinding3 implements Cli
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                PersonalInfoViewModel viewModel = mViewModel;
+                PersonalInfoPrefViewModel viewModel = mViewModel;
                 // state
                 Email state = mState;
                 // viewModel != null

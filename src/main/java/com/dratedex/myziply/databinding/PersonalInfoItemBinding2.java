@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dratedex.myziply.R;
 import com.dratedex.myziply.listeners.ClickListener;
 import com.dratedex.myziply.ui.preferences.personalinfo.Phone;
-import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel;
+import com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel;
 
 /**
  * List row for a single phone entry; clicks are passed to the photo view model together with this
@@ -70,7 +70,7 @@ public class PersonalInfoItemBinding2 extends PersonalInfoBinding4 implements Cl
 
 
     @Override
-    public void setPhotoViewModel(@Nullable PersonalInfoViewModel viewModel) {
+    public void setPhotoViewModel(@Nullable PersonalInfoPrefViewModel viewModel) {
         this.photoViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 appears in no mask in executeBindings; the new view model is only read when
@@ -120,7 +120,7 @@ public class PersonalInfoItemBinding2 extends PersonalInfoBinding4 implements Cl
     // Click handler for the photo layout (1) and the item (2)
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = photoViewModel;
+            com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = photoViewModel;
 
             com.dratedex.myziply.ui.preferences.personalinfo.Phone viewModelJavaLangObjectNull = personalInfoViewModel;
 
@@ -180,7 +180,7 @@ public class PersonalInfoItemBinding2 extends PersonalInfoBinding4 implements Cl
         boolean variableSet = true;
         // The ids 18 and 15 must agree with notifyPropertyChanged in the two setters.
         if (18 == variableId) {
-            setPhotoViewModel((PersonalInfoViewModel) variable);
+            setPhotoViewModel((PersonalInfoPrefViewModel) variable);
         } else if (15 == variableId) {
             setPersonalInfoViewModel((Phone) variable);
         } else {

@@ -94,7 +94,7 @@ public class PersonalInfoPhoneBindingImpl extends EmailSelectionBinding implemen
         boolean variableSet = true;
         if (18 == variableId) {
             // 18 is the viewModel variable id. Other ids return false.
-            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel) variable);
+            setViewModel((com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class PersonalInfoPhoneBindingImpl extends EmailSelectionBinding implemen
     }
 
     @Override
-    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class PersonalInfoPhoneBindingImpl extends EmailSelectionBinding implemen
         java.lang.String viewModelEmailExpandedTitleText = null;
         int viewModelEmailExpandedTitleColor = 0;
         int viewModelEmailExpandedDividerGetVisibility = 0;
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = mViewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = mViewModel;
         int viewModelEmailExpandedIconColorColorValue = 0;
         com.dratedex.myziply.ui.preferences.personalinfo.Phone viewModelPrimaryPhoneGetValue = null;
         java.lang.String viewModelPrimaryPhoneGetNumber = null;
@@ -260,7 +260,7 @@ public class PersonalInfoPhoneBindingImpl extends EmailSelectionBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoViewModel viewModel = mViewModel;
+        com.dratedex.myziply.ui.preferences.personalinfo.PersonalInfoPrefViewModel viewModel = mViewModel;
 
 
 

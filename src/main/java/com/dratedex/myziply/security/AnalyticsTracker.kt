@@ -23,7 +23,7 @@ class AnalyticsTracker {
 	 * This replaces any earlier context map instead of merging into it. setSingleData does the
 	 * same.
 	 */
-	fun setDataMap(map: HashMap<String, Any?>): AnalyticsTracker {
+	fun setDataMap(map: Map<String, Any?>): AnalyticsTracker {
 		contextData = HashMap()
 		contextData?.putAll(map)
 		return this

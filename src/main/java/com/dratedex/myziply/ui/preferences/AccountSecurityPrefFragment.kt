@@ -30,7 +30,7 @@ class AccountSecurityPrefFragment : BaseFragment() {
             navigator.navigateToChangePassword()
         }
 
-        accountSecurityViewModel.messageEvent.observeEvent(viewLifecycleOwner) {
+        accountSecurityViewModel.messageEvent2.observeEvent(viewLifecycleOwner) {
             showSnackbar(
                 accountSecurityViewModel.errorMessage
             )

@@ -36,6 +36,12 @@ class AccountSecurityPrefFragmentViewModel : BaseViewModel() {
     val buttonLabel = MutableLiveData("Edit")
     val loginEmail = MutableLiveData("")
 
+    // The names the layout binding reads: the login email field, the PIN field's enabled state
+    // and the Edit/Done label.
+    val username get() = loginEmail
+    val enabled get() = editing
+    val confirm get() = buttonLabel
+
     init {
         loadData()
     }

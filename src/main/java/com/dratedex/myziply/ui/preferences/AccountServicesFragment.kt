@@ -18,7 +18,7 @@ class AccountServicesFragment : BaseFragment() {
      * obtainViewModel.
      */
     private val fragmentViewModel by lazy {
-        obtainViewModel(AccountServicesFragmentViewModel::class.java)
+        obtainViewModel(ViewModelCleanup::class.java)
     }
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ class ChangePasswordFragment : BaseFragment() {
             this.viewModel = changePasswordFragmentViewModel
             // The activity view model is passed in before the binding's lifecycle owner is set, so
             // bound expressions can use it.
-            mainActivityViewModel?.let { changePasswordFragmentViewModel.setMainActivityViewModel(it) }
+            mainActivityViewModel?.let { changePasswordFragmentViewModel.mainActivityViewModel = it }
             lifecycleOwner = this@ChangePasswordFragment
         }
 
@@ -68,7 +68,7 @@ class ChangePasswordFragment : BaseFragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         observeViewModel()
-        changePasswordFragmentViewModel.messageEvent.observeEvent(viewLifecycleOwner) {
+        changePasswordFragmentViewModel.messageEvent3.observeEvent(viewLifecycleOwner) {
             // statusMessage is read when the event fires, so it must be set before messageEvent is
             // raised.
             showSnackbar(

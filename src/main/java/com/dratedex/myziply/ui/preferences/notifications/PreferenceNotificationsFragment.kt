@@ -54,7 +54,7 @@ class PreferenceNotificationsFragment : BaseFragment() {
         preferenceNotificationViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             activityViewModel.updateDialogVisible.postValue(isLoading)
         }
-        preferenceNotificationViewModel.messageResId.observe(
+        preferenceNotificationViewModel.message.observe(
             viewLifecycleOwner
         ) { messageResId: Int? -> showSnackbar(getString(messageResId!!)) }
         preferenceNotificationViewModel.messageEvent.observe(

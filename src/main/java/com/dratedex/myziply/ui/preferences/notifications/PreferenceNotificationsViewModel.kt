@@ -14,18 +14,19 @@ import kotlinx.coroutines.launch
 
 class PreferenceNotificationsViewModel : BaseViewModel() {
     /**
-     * Each switch has its own LiveData holding a ToggleStatus value. The value is replaced on
-     * every change, never mutated in place.
+     * Each switch has its own LiveData holding a NotificationSetting value. The value is replaced
+     * on every change, never mutated in place.
      */
-    val emailToggleStatus = MutableLiveData(ToggleStatus.EmailToggle(false))
-    val pushToggleStatus = MutableLiveData(ToggleStatus.PushToggle(false))
-    val smsToggleStatus = MutableLiveData(ToggleStatus.SmsToggle(false))
+    val emailToggleStatus = MutableLiveData(NotificationSetting.ServiceEmailSetting(false))
+    val pushToggleStatus = MutableLiveData(NotificationSetting.AccountSmsSetting(false))
+    val smsToggleStatus = MutableLiveData(NotificationSetting.MarketingEmailSetting(false))
 
-    val marketingEmailToggleStatus = MutableLiveData(ToggleStatus.MarketingEmailToggle(false))
-    val marketingPushToggleStatus = MutableLiveData(ToggleStatus.MarketingPushToggle(false))
-    val marketingSmsToggleStatus = MutableLiveData(ToggleStatus.MarketingSmsToggle(false))
+    val marketingEmailToggleStatus = MutableLiveData(NotificationSetting.ServiceSmsSetting(false))
+    val marketingPushToggleStatus = MutableLiveData(NotificationSetting.AccountEmailSetting(false))
+    val smsToggleStatusMarketing get() = marketingPushToggleStatus
+    val marketingSmsToggleStatus = MutableLiveData(NotificationSetting.MarketingSmsSetting(false))
 
-    val newsletterToggleStatus = MutableLiveData(ToggleStatus.NewsletterToggle(false))
+    val newsletterToggleStatus = MutableLiveData(NotificationSetting.PushNotificationsSetting(false))
 
     private val isLoading = MutableLiveData(true)
     val loading : LiveData<Boolean>
@@ -45,32 +46,32 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
         fetchNotifications()
     }
 
-    fun toggle(toggleStatus : ToggleStatus) {
+    fun toggle(toggleStatus : NotificationSetting) {
         // Flips the state carried by the passed instance, not the current LiveData value. A stale
         // instance is toggled relative to its own state.
         val isEnabled = !toggleStatus.isEnabled
         when (toggleStatus) {
-            is ToggleStatus.EmailToggle -> {
-                emailToggleStatus.value = ToggleStatus.EmailToggle(isEnabled)
+            is NotificationSetting.ServiceEmailSetting -> {
+                emailToggleStatus.value = NotificationSetting.ServiceEmailSetting(isEnabled)
             }
 
-            is ToggleStatus.SmsToggle -> {
-                smsToggleStatus.value = ToggleStatus.SmsToggle(isEnabled)
+            is NotificationSetting.MarketingEmailSetting -> {
+                smsToggleStatus.value = NotificationSetting.MarketingEmailSetting(isEnabled)
             }
-            is ToggleStatus.PushToggle -> {
-                pushToggleStatus.value = ToggleStatus.PushToggle(isEnabled)
+            is NotificationSetting.AccountSmsSetting -> {
+                pushToggleStatus.value = NotificationSetting.AccountSmsSetting(isEnabled)
             }
-            is ToggleStatus.MarketingPushToggle -> {
-                marketingPushToggleStatus.value = ToggleStatus.MarketingPushToggle(isEnabled)
+            is NotificationSetting.AccountEmailSetting -> {
+                marketingPushToggleStatus.value = NotificationSetting.AccountEmailSetting(isEnabled)
             }
-            is ToggleStatus.MarketingSmsToggle -> {
-                marketingSmsToggleStatus.value = ToggleStatus.MarketingSmsToggle(isEnabled)
+            is NotificationSetting.MarketingSmsSetting -> {
+                marketingSmsToggleStatus.value = NotificationSetting.MarketingSmsSetting(isEnabled)
             }
-            is ToggleStatus.MarketingEmailToggle -> {
-                marketingEmailToggleStatus.value = ToggleStatus.MarketingEmailToggle(isEnabled)
+            is NotificationSetting.ServiceSmsSetting -> {
+                marketingEmailToggleStatus.value = NotificationSetting.ServiceSmsSetting(isEnabled)
             }
-            is ToggleStatus.NewsletterToggle -> {
-                newsletterToggleStatus.value = ToggleStatus.NewsletterToggle(isEnabled)
+            is NotificationSetting.PushNotificationsSetting -> {
+                newsletterToggleStatus.value = NotificationSetting.PushNotificationsSetting(isEnabled)
             }
         }
         // Every tap sends the whole preference set, built from the current LiveData values. Each
@@ -88,15 +89,15 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
 
                     // On SUCCESS with null data, the toggles keep their previous values.
                     data?.let {
-                        emailToggleStatus.value = ToggleStatus.EmailToggle(it.emailPreferences.serviceUpdates)
-                        pushToggleStatus.value = ToggleStatus.PushToggle(it.mobilePreferences.serviceUpdates)
-                        smsToggleStatus.value = ToggleStatus.SmsToggle(it.emailPreferences.accountInformation)
+                        emailToggleStatus.value = NotificationSetting.ServiceEmailSetting(it.emailPreferences.serviceUpdates)
+                        pushToggleStatus.value = NotificationSetting.AccountSmsSetting(it.mobilePreferences.accountInformation)
+                        smsToggleStatus.value = NotificationSetting.MarketingEmailSetting(it.emailPreferences.marketingPromotions)
 
-                        marketingEmailToggleStatus.value = ToggleStatus.MarketingEmailToggle(it.mobilePreferences.accountInformation)
-                        marketingPushToggleStatus.value = ToggleStatus.MarketingPushToggle(it.emailPreferences.marketingPromotions)
-                        marketingSmsToggleStatus.value = ToggleStatus.MarketingSmsToggle(it.mobilePreferences.marketingPromotions)
+                        marketingEmailToggleStatus.value = NotificationSetting.ServiceSmsSetting(it.mobilePreferences.serviceUpdates)
+                        marketingPushToggleStatus.value = NotificationSetting.AccountEmailSetting(it.emailPreferences.accountInformation)
+                        marketingSmsToggleStatus.value = NotificationSetting.MarketingSmsSetting(it.mobilePreferences.marketingPromotions)
 
-                        newsletterToggleStatus.value = ToggleStatus.NewsletterToggle(true)
+                        newsletterToggleStatus.value = NotificationSetting.PushNotificationsSetting(true)
                     }
                 }
                 ResultStatus.ERROR -> {
@@ -109,10 +110,9 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
                     Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
-                ResultStatus.LOADING -> {}
                 null -> {}
             }
-            // Loading is cleared after every status, including LOADING and null, so the spinner
+            // Loading is cleared after every status, including null, so the spinner
             // never stays up after one fetch.
             isLoading.postValue(false)
         }
@@ -123,14 +123,14 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
         // A null LiveData value counts as false.
         val emailPreferences = AccountNotificationDto.NotificationsDto(
                 emailToggleStatus.value?.isEnabled == true,
-                marketingPushToggleStatus.value?.isEnabled == true,
-                smsToggleStatus.value?.isEnabled == true
+                smsToggleStatus.value?.isEnabled == true,
+                marketingPushToggleStatus.value?.isEnabled == true
         )
 
         val mobilePreferences = AccountNotificationDto.NotificationsDto(
-                pushToggleStatus.value?.isEnabled == true,
+                marketingEmailToggleStatus.value?.isEnabled == true,
                 marketingSmsToggleStatus.value?.isEnabled == true,
-                marketingEmailToggleStatus.value?.isEnabled == true
+                pushToggleStatus.value?.isEnabled == true
         )
 
         val notifications = AccountNotificationDto(emailPreferences, mobilePreferences)
@@ -151,7 +151,6 @@ class PreferenceNotificationsViewModel : BaseViewModel() {
                     Timber.d("No Network Connection Found")
                     errorEvent.call()
                 }
-                ResultStatus.LOADING -> {}
                 null -> {}
             }
         }

@@ -8,7 +8,7 @@ import com.dratedex.myziply.databinding.AddEmailItemBinding
  * The row that starts adding an email address and is bound to the shared view model.
  */
 class AddEmailItem(
-        private val viewModel: PersonalInfoViewModel
+        private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<AddEmailItemBinding>() {
     override fun bind(viewBinding: AddEmailItemBinding, position: Int) {
        viewBinding.personalInfo = viewModel

@@ -8,7 +8,7 @@ import com.dratedex.myziply.databinding.PersonalInfoBinding
  * The row that starts adding a phone number and is bound to the shared view model.
  */
 class AddPhoneItem(
-        private val viewModel: PersonalInfoViewModel
+        private val viewModel: PersonalInfoPrefViewModel
 ): BindableItem<PersonalInfoBinding>() {
     override fun bind(viewBinding: PersonalInfoBinding, position: Int) {
         viewBinding.personalInfo = viewModel

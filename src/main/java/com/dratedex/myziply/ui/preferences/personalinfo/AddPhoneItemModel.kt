@@ -10,7 +10,7 @@ import com.dratedex.myziply.databinding.EmailSelectionBinding
  * Row holding the add-phone input; it binds only the view model, so no per-item data is needed.
  */
 class AddPhoneItemModel(
-    private val viewModel: PersonalInfoViewModel
+    private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<EmailSelectionBinding>(), ExpandableItem {
     override fun getLayout(): Int {
         return R.layout.personal_info_recycler_phone_item
@@ -22,6 +22,6 @@ class AddPhoneItemModel(
     override fun setExpandableGroup(onToggleListener: ExpandableGroup) = Unit
 
     override fun bind(viewBinding: EmailSelectionBinding, position: Int) {
-        viewBinding.second = viewModel
+        viewBinding.viewModel = viewModel
     }
 }

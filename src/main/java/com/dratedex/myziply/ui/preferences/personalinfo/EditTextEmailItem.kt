@@ -8,7 +8,7 @@ import com.dratedex.myziply.databinding.PersonalInfoEditTextEmailItemBinding
  * A list row that holds the email input field and is bound to the shared view model.
  */
 class EditTextEmailItem(
-        private val viewModel: PersonalInfoViewModel
+        private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<PersonalInfoEditTextEmailItemBinding>() {
     override fun bind(viewBinding: PersonalInfoEditTextEmailItemBinding, position: Int) {
         viewBinding.viewModel = viewModel

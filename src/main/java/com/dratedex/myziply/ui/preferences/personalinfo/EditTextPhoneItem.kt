@@ -8,7 +8,7 @@ import com.dratedex.myziply.databinding.EditTextPhoneItemBinding
  * A list row that holds the phone input field and is bound to the shared view model.
  */
 class EditTextPhoneItem(
-        private val viewModel: PersonalInfoViewModel
+        private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<EditTextPhoneItemBinding>() {
 
     override fun bind(viewBinding: EditTextPhoneItemBinding, position: Int) {

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 object PersonalInfoBindingAdapters {
     @JvmStatic
     @BindingAdapter("prefViewModelEmail")
-    fun bindEmailViewModel(editText: EditText, viewModel: PersonalInfoViewModel) {
+    fun bindEmailViewModel(editText: EditText, viewModel: PersonalInfoPrefViewModel) {
         // Replaces any earlier editor action listener on this field; only the Done action adds the
         // email.
         editText.setOnEditorActionListener { _, actionId, _ ->
@@ -24,7 +24,7 @@ object PersonalInfoBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("prefViewModelPhone")
-    fun bindPhoneViewModel(editText: EditText, viewModel: PersonalInfoViewModel) {
+    fun bindPhoneViewModel(editText: EditText, viewModel: PersonalInfoPrefViewModel) {
         // Same pattern as the email field, but Done calls addPhone.
         editText.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -16,8 +16,8 @@ import com.dratedex.myziply.ResourceIds
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
-import com.dratedex.myziply.dialog.AlertDialogFragment.DialogType.DEFAULT_DIALOG
-import com.dratedex.myziply.databinding.PersonalInfoPrefFragmentBinding
+import com.dratedex.myziply.dialog.AlertDialogFragment.DialogStyle.DEFAULT_DIALOG
+import com.dratedex.myziply.databinding.PersonalInfoBinding5
 
 
 /**
@@ -25,7 +25,7 @@ import com.dratedex.myziply.databinding.PersonalInfoPrefFragmentBinding
  * events from the screen's view model.
  */
 class PersonalInfoPrefFragment : BaseFragment() {
-    private val personalInfoViewModel: PersonalInfoViewModel by viewModels()
+    private val personalInfoViewModel: PersonalInfoPrefViewModel by viewModels()
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
     ): View? {
         // The binding is created with attachToRoot false because the fragment manager attaches the
         // returned root itself.
-        val binding = DataBindingUtil.inflate<PersonalInfoPrefFragmentBinding>(
+        val binding = DataBindingUtil.inflate<PersonalInfoBinding5>(
                 inflater, R.layout.personal_info_pref_fragment, container, false)
         binding.personalInfo = personalInfoViewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
@@ -131,7 +131,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
         // Animations are turned off so that rows do not flash when the whole list is replaced.
         recycler.itemAnimator = null
         adapter.add(AddressItem(activityViewModel))
-        adapter.add(ExpandableGroup(RecyclerPhoneItem(personalInfoViewModel)))
+        adapter.add(ExpandableGroup(AddPhoneItemModel(personalInfoViewModel)))
         adapter.add(ExpandableGroup(RecyclerEmailItem(personalInfoViewModel)))
         recycler.adapter = adapter
     }
@@ -147,12 +147,12 @@ class PersonalInfoPrefFragment : BaseFragment() {
 
         // A null expanded flag counts as collapsed.
         val primaryPhoneItem = ExpandableGroup(
-                RecyclerPhoneItem(personalInfoViewModel),
+                AddPhoneItemModel(personalInfoViewModel),
                 personalInfoViewModel.emailExpanded.value ?: false
         )
         // With no secondary phones, the group holds only its trailing add or edit row.
         personalInfoViewModel.secondaryPhones.value?.forEach {
-            primaryPhoneItem.add(PhoneItem(it, personalInfoViewModel))
+            primaryPhoneItem.add(PhoneItemModel(it, personalInfoViewModel))
         }
 
         // Only one of the input row and the add row is shown, never both.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dratedex.myziply.base.BaseViewModel
-import com.dratedex.myziply.base.util.format
+import com.dratedex.myziply.dialog.formatPhoneNumber
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.datasource.network.dto.AddUpdateEmailRequestDto
 import com.dratedex.myziply.datasource.network.dto.AddUpdatePhoneRequestDto
@@ -155,7 +155,7 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                 ResultStatus.SUCCESS -> {
                     phoneNumbersState.value =
                         phoneNumbersResponse.data?.accountPhones?.map { phone ->
-                            Phone(phone.id, phone.number.format(), phone.isPrimary)
+                            Phone(phone.id, phone.number.formatPhoneNumber(), phone.isPrimary)
                         }?.toMutableList()
 
                     updatePhoneLists()

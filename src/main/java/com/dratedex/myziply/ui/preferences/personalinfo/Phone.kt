@@ -1,11 +1,11 @@
 package com.dratedex.myziply.ui.preferences.personalinfo
 
 /**
- * isPrimary is a var so the primary flag can change without replacing the entry; it is part of
+ * primary is a var so the primary flag can change without replacing the entry; it is part of
  * equals.
  */
 data class Phone(
     val id: String,
     val number: String,
-    var isPrimary: Boolean = false
+    var primary: Boolean = false
 )

@@ -6,7 +6,7 @@ import com.dratedex.myziply.databinding.PersonalInfoBinding4
 
 class PhoneItemModel(
     private val phone: Phone,
-    private val viewModel: PersonalInfoViewModel
+    private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<PersonalInfoBinding4>() {
     override fun getLayout(): Int {
         return R.layout.personal_info_phone_item
@@ -17,7 +17,7 @@ class PhoneItemModel(
      * its phone.
      */
     override fun bind(viewBinding: PersonalInfoBinding4, position: Int) {
-        viewBinding.second = phone
-        viewBinding.viewModel = viewModel
+        viewBinding.setPersonalInfoViewModel(phone)
+        viewBinding.setPhotoViewModel(viewModel)
     }
 }

@@ -11,7 +11,7 @@ import com.dratedex.myziply.databinding.PersonalInfoDetailBinding
  * expanding or collapsing.
  */
 class RecyclerEmailItem(
-        private val viewModel: PersonalInfoViewModel
+        private val viewModel: PersonalInfoPrefViewModel
 ) : BindableItem<PersonalInfoDetailBinding>(), ExpandableItem {
     override fun bind(viewBinding: PersonalInfoDetailBinding, position: Int) {
         viewBinding.setPersonalInfoViewModel(viewModel)
