@@ -23,7 +23,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     // Bindable data
     @Bindable
-    protected com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel mLoginViewModel;
+    protected com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel mLoginViewModel;
 
     protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton loginButton
@@ -45,5 +45,5 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     /**
      * Null is accepted. Bound views then fall back to defaults such as empty text or 0.
      */
-    public abstract void setLoginViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel);
+    public abstract void setLoginViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel);
 }

@@ -43,7 +43,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountNumberInput);
             // localize variables for thread safety
             // loginViewModel
-            com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;
+            com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel = mLoginViewModel;
             // loginViewModel.formState
             com.dratedex.myziply.ui.login.ForgotIdFormState loginViewModelFormState = null;
             // loginViewModel != null
@@ -129,7 +129,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setLoginViewModel((com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel) variable);
+            setLoginViewModel((com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
     }
 
     @Override
-    public void setLoginViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel LoginViewModel) {
+    public void setLoginViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel LoginViewModel) {
         this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             // 0x8 is part of masks 0x29, 0x3a and 0x2c, so a new view model refreshes the status
@@ -213,7 +213,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;
+        com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel = mLoginViewModel;
         // loginViewModel.statusCode.getValue()
         int loginViewModelStatusCodeGetValue = 0;
         // loginViewModel.formState.accountNumber
@@ -289,7 +289,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
             case 2: {
                 // localize variables for thread safety
                 // loginViewModel
-                com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;
+                com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel = mLoginViewModel;
                 // loginViewModel != null
                 boolean loginViewModelJavaLangObjectNull = false;
 
@@ -308,7 +308,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
             case 3: {
                 // localize variables for thread safety
                 // loginViewModel
-                com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;
+                com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel = mLoginViewModel;
                 // loginViewModel != null
                 boolean loginViewModelJavaLangObjectNull = false;
 
@@ -330,7 +330,7 @@ public class LoginBinding3 extends LoginBaseBinding implements com.dratedex.myzi
     public final kotlin.Unit create(int sourceId) {
         // localize variables for thread safety
         // loginViewModel
-        com.dratedex.myziply.ui.login.ForgotIdAccountNumberViewModel loginViewModel = mLoginViewModel;
+        com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel = mLoginViewModel;
         // loginViewModel != null
         boolean loginViewModelJavaLangObjectNull = false;
 

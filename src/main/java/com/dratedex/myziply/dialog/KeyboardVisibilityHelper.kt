@@ -59,6 +59,17 @@ class KeyboardVisibilityHelper(
         activity.activityContentView.viewTreeObserver?.addOnGlobalLayoutListener(keyboardLayoutListener)
     }
 
+    // The forms LoginFragment uses: set the measured view, then attach and detach the listener.
+    fun setRootView(view: View?) {
+        view?.let { createLayoutListener(it) }
+    }
+
+    fun start(activity: Activity) = attachKeyboardListener(activity)
+
+    fun stop(activity: Activity) {
+        activity.activityContentView.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
+    }
+
     fun isKeyboardShown(rootView: View?): Boolean {
         val softKeyboardHeight = 50
         val r = Rect()

@@ -5,11 +5,11 @@ import com.adobe.mobile.Analytics
 /**
  * data persists across track calls until clearAll. contextData lasts for a single track call only.
  */
-class AnalyticsTracker {
+class AnalyticsTracker : IAnalyticsService {
 	private val data = HashMap<String, Any?>()
 	private var contextData: HashMap<String, Any?>? = null
 	
-	fun setPageName(pageName: String?): AnalyticsTracker {
+	override fun setPageName(pageName: String?): AnalyticsTracker {
 		data["page.name"] = pageName
 		return this
 	}
@@ -44,7 +44,7 @@ class AnalyticsTracker {
 		clearContextData()
 	}
 	
-	fun trackAction(action: String?) {
+	override fun trackAction(action: String?) {
 		contextData?.putAll(data)
 		Analytics.trackAction(action, contextData ?: data)
 		clearContextData()

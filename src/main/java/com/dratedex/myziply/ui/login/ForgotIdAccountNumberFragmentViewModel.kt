@@ -71,7 +71,7 @@ class ForgotIdAccountNumberFragmentViewModel : BaseViewModel() {
             _loading.postValue(true)
 
             // A null number is sent as an empty search string rather than skipping the call.
-            val result = api.discoverAccount(searchString = formState.accountNumber ?: "")
+            val result = api.discoverAccount(accountNumber = formState.accountNumber ?: "")
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     val options = result.data?.authenticationOptions

@@ -46,6 +46,14 @@ class ForgotPasswordCodeValidationViewModel : BaseViewModel() {
 
     val backEvent = LiveEvent<Unit>()
 
+    // The names the forgot_password_code_validation_fragment binding reads: the header title,
+    // the message, the typed code, the submit state and the submit click.
+    fun getCountdown() = codeLength
+    fun getMessage() = errorMessage
+    fun getCodeText() = code
+    fun getEnabled() = isValid
+    fun verifyCode() = onCodeVerify()
+
     fun onBackClicked() {
         LiveEventUtils.trigger(backEvent)
     }
@@ -78,7 +86,7 @@ class ForgotPasswordCodeValidationViewModel : BaseViewModel() {
                         400 -> {
                             LiveEventUtils.trigger(invalidCodeEvent)
                         }
-                        else -> errorEvent.call()
+                        else -> messageEvent.call()
                     }
                 }
                 ResultStatus.NO_INTERNET -> {

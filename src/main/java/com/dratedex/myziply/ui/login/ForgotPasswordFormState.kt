@@ -20,6 +20,9 @@ class ForgotPasswordFormState: BaseObservable() {
             notifyPropertyChanged(12)
         }
 
+    /** What the forgot-password email field shows: the typed email, kept in password. */
+    val displayEmail: String? get() = password
+
     @get:Bindable
     var confirmPassword: String? = null
         set(value) {

@@ -91,7 +91,7 @@ class ForgotPasswordFragment : BaseFragment() {
         fragmentViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
             // Cancel goes to the code validation screen with no arguments, so no token or email is
             // carried over.
-            onboardingRouter.navigateToForgotPasswordCodeValidation()
+            onboardingRouter.navigateToForgotPasswordCodeValidation(null)
         })
 
         fragmentViewModel.pendingEvent.observe(

@@ -36,6 +36,8 @@ class ForgotPasswordFragmentViewModel : BaseViewModel() {
     val dismissEvent = LiveEvent<Unit>()
     val emailValid: LiveData<Boolean> get() = emailValidData
     val loading: LiveData<Boolean> get() = isLoading
+    /** The header title the binding reads; the fragment seeds it with the screen title. */
+    fun getStep(): LiveData<Int> = errorCode
 
     fun onBackPressed() {
         resetSuccessEvent.call()

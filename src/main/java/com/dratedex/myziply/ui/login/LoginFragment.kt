@@ -65,20 +65,20 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun observeViewModel(){
-        loginFragmentViewModel.loginMessage.observe(viewLifecycleOwner, Observer {
+        loginFragmentViewModel.getLoginMessage().observe(viewLifecycleOwner, Observer {
             analytics.apply {
-                setData(mapOf("login.type" to it, "events.login" to "true"))
-                track("login")
+                setDataMap(hashMapOf<String, Any?>("login.type" to it, "events.login" to "true"))
+                trackAction("login")
             }
 
             activity?.navigateSafelyFromActivity(R.id.action_loginFragment_to_homeFragment)
         })
 
-        loginFragmentViewModel.showFingerprintEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getShowFingerprintEvent().observe(viewLifecycleOwner){
             biometrics.showPrompt()
         }
 
-        loginFragmentViewModel.invalidCredentialsEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getRequestIncorrectCredentialsEvent().observe(viewLifecycleOwner){
             showSnackbar(getString(R.string.login_Bad_login_message))
         }
 
@@ -90,13 +90,13 @@ class LoginFragment : BaseFragment() {
             showAppUpdateDialog()
         }
 
-        loginFragmentViewModel.signInEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getSignInEvent().observe(viewLifecycleOwner){
             if(keyboardEvents.isKeyboardShown(activity?.let { KeyboardUtils.currentFocus(it) })){
                keyboardEvents.hideKeyboard(activity as Activity)
             }
         }
 
-        loginFragmentViewModel.signUpEvent.observe(viewLifecycleOwner) {
+        loginFragmentViewModel.getSignUpEvent().observe(viewLifecycleOwner) {
             // Navigates only while the login fragment is still the current destination, so a
             // repeated sign-up event does not start a second navigation from another screen.
             if (onboardingNavigator.navController.currentDestination?.id == R.id.loginFragment) {
@@ -104,35 +104,35 @@ class LoginFragment : BaseFragment() {
             }
         }
 
-        loginFragmentViewModel.forgotPasswordEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getForgotPasswordEvent().observe(viewLifecycleOwner){
             onboardingNavigator.navigateToForgotPassword()
         }
 
-        loginFragmentViewModel.forgotUsernameEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getForgotUsernameEvent().observe(viewLifecycleOwner){
             onboardingNavigator.navigateToForgotId()
         }
 
-        loginFragmentViewModel.navigateToHomeEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getNavigateToHomeEvent().observe(viewLifecycleOwner){
             val args = Bundle().apply { putBoolean("first_login", true) }
             onboardingNavigator.navigateToAddPhoneNumber(args)
         }
 
-        loginFragmentViewModel.navigateToTermsEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getNavigateToTermsAndConditionsEvent().observe(viewLifecycleOwner){
             val args = Bundle().apply { putBoolean("login_onboarding", true) }
             onboardingNavigator.navigateToAddPhoneNumber(args)
         }
 
-        loginFragmentViewModel.loginErrorEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getLoginErrorEvent().observe(viewLifecycleOwner){
             val args = Bundle().apply { putBoolean("login_onboarding", true) }
             onboardingNavigator.navigateToCreatePasscode(args)
         }
 
-        loginFragmentViewModel.navigateToPasscodeEvent.observe(viewLifecycleOwner){
+        loginFragmentViewModel.getNavigateToPasscodeScreenEvent().observe(viewLifecycleOwner){
             val args = Bundle().apply { putBoolean("login_onboarding", true) }
             onboardingNavigator.navigateToOnBoardingNotifications(args)
         }
 
-        loginFragmentViewModel.navigationOptionLiveData.observe(viewLifecycleOwner) {
+        loginFragmentViewModel.getNavigationOptionLiveData().observe(viewLifecycleOwner) {
             // Pops the login fragment off the back stack, so Back from the deep-linked screen does
             // not return to login.
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build()
@@ -140,7 +140,7 @@ class LoginFragment : BaseFragment() {
             onboardingNavigator.navigate(it, bundle, navOptions)
         }
 
-        loginFragmentViewModel.isNavigating.observe(viewLifecycleOwner) {
+        loginFragmentViewModel.getIsNavigating().observe(viewLifecycleOwner) {
             activityViewModel.updateDialogVisible.postValue(it)
         }
 
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment() {
     ): View {
         // Runs before the observers are attached, so any navigation event it posts is seen once
         // they are registered.
-        loginFragmentViewModel.findNextEnvironment(args.deepLinkDestination)
+        loginFragmentViewModel.setNavigationOption(args.deepLinkDestination)
         observeViewModel()
         // The keyboard helper calls hideCity when the keyboard opens and showCity when it closes.
         keyboardEvents = KeyboardVisibilityHelper(activity as FragmentActivity, ::hideCity, ::showCity)
@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment() {
         keyboardEvents.stop(activity as Activity)
         // Removes every observer this fragment holds on rememberMe before the current value is
         // saved.
-        loginFragmentViewModel.rememberMe.removeObservers(this)
+        loginFragmentViewModel.getRememberMe().removeObservers(this)
         loginFragmentViewModel.saveRememberMe()
     }
     private fun showCity(){
@@ -209,6 +209,6 @@ class LoginFragment : BaseFragment() {
 
         // The update flags come from the activity-scoped view model; both are null if the fragment
         // has no activity.
-        KeyboardUtils.configureLayout(this, mainActivityViewModel?.isUpdateRequired, mainActivityViewModel?.isUpdateRecommended)
+        KeyboardUtils.configureLayout(this, mainActivityViewModel?.isUpdateRequired(), mainActivityViewModel?.isUpdateRecommended())
     }
 }

@@ -22,6 +22,7 @@ import com.dratedex.myziply.session.SharedPrefsStore
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.security.AnalyticsTracker
 import com.dratedex.myziply.DeviceSecurityChecker
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 
 import java.net.HttpURLConnection
@@ -131,8 +132,17 @@ class LoginFragmentViewModel : BaseViewModel() {
     }
 
     fun onSignUpClicked() = signUpEvent.call()
-    fun onForgotPasswordClicked() = navigateToForgotUsernameEvent.call()
-    fun onForgotUsernameClicked() = forgotPasswordEvent.call()
+    fun onForgotPasswordClicked() = forgotPasswordEvent.call()
+    fun onForgotUsernameClicked() = navigateToForgotUsernameEvent.call()
+
+    // The names the login_fragment binding calls. By their ids, the title text is
+    // login_forgot_username, the sign-up text login_forgot_password, the layout the "create one"
+    // footer and the secondary button the environment switch.
+    fun onSignInClicked() = onSignInButtonClicked()
+    fun onTitleTextClicked() = onForgotUsernameClicked()
+    fun onSignUpTextClicked() = onForgotPasswordClicked()
+    fun onLayoutClicked() = onSignUpClicked()
+    fun onSecondaryButtonClicked() = onEnvironmentChanged()
 
     fun onSignInButtonClicked() {
         signinEvent.call()
@@ -240,6 +250,11 @@ class LoginFragmentViewModel : BaseViewModel() {
     fun getSelectedEnvName(): LiveData<String> = Transformations.map(envConfig, EnvironmentNameFunction)
     fun getShowEnvironmentSwitch(): LiveData<Boolean> = shouldShowEnvironmentSwitch
     fun getIsNavigating(): LiveData<Boolean> = isNavigating
+    fun getLoginEnabled(): MediatorLiveData<Boolean> = isSignInEnabled
+    fun getRememberMeVisibility(): LiveData<Int> = isPasscodeVisible
+    fun getErrorVisibility(): LiveData<Int> = isFingerprintVisible
+    fun getSecondaryButtonFlag(): LiveData<Boolean> = shouldShowEnvironmentSwitch
+    fun getSecondaryButtonText(): LiveData<String> = getSelectedEnvName()
 
     fun setNavigationOption(navigationOption: Int) {
         this.navigationOption = navigationOption
@@ -310,9 +325,9 @@ class LoginFragmentViewModel : BaseViewModel() {
     internal suspend fun handleLoginNavigationOptions(uuid: String, message: String) {
         // A uuid already held in the token store marks a returning user. Only one whose uuid
         // equals the stored first-login value goes straight home; others get the login message.
-        if (userTokenStore.getStringForKey(uuid).contains(uuid)) {
+        if (userTokenStore.getStringForKey(uuid)?.contains(uuid) == true) {
             isNavigating.postValue(false)
-            if (userTokenStore.getFirstLogin() == uuid) {
+            if (userTokenStore.firstLogin == uuid) {
                 navigateToHomeEvent.call()
             } else {
                 loginMessage.postValue(message)

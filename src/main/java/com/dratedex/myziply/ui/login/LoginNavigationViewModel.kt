@@ -55,7 +55,7 @@ class LoginNavigationViewModel : ViewModel() {
             val validRefresh = authRepository.canGetNewTokenFromRefresh()
             if (validRefresh) {
                 Timber.d("SplashNavigation: skipping to homescreen rememberMeStatus rememberMe:{$rememberMe} activeBioLock:{$activeBioLock} validRefresh:{$validRefresh} lockscreenEnabled:{$lockscreenEnabled}")
-                val s = authRepository.getUuid()
+                val s = authRepository.uuid
                 preferences.addData("customer.id", s.toString())
                 return NavigationTarget.HOME
             }

@@ -90,7 +90,7 @@ class ResetPasswordFragment : BaseFragment() {
         })
 
         resetPasswordViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
-            onboardingRouter.navigateToForgotPasswordCodeValidation()
+            onboardingRouter.navigateToForgotPasswordCodeValidation(null)
         })
 
         // Validation failures surface as snackbars, not inline errors.

@@ -117,7 +117,7 @@ class ResetPasswordViewModel : BaseViewModel() {
         LiveEventUtils.call(cancelEvent)
     }
 
-    fun setEmail(email: String) {
+    fun setEmail(email: String?) {
         emailLiveData.value = email
     }
 

@@ -61,7 +61,7 @@ class SplashScreenFragment : BaseFragment() {
 
     private fun trackScreen() {
         val analyticsTracker: IAnalyticsService = configService
-        analyticsTracker.pageName = "app:splash"
+        analyticsTracker.setPageName("app:splash")
         analyticsTracker.trackAction("app:splash")
     }
 

@@ -95,6 +95,14 @@ class TokenManager {
         return isExpired(issuedAt, inSeconds)
     }
 
+    /**
+     * A stored refresh token that has not expired yet; biometric sign-in is offered only then.
+     */
+    fun hasValidRefreshToken(): Boolean {
+        val store = ServiceLocator.getService(TokenStore::class.java) as TokenStore
+        return !store.refreshToken.isNullOrBlank() && !isRefreshTokenExpired()
+    }
+
     fun isRefreshTokenExpired(): Boolean {
         val store = ServiceLocator.getService(TokenStore::class.java) as TokenStore
         val issuedAt = store.refreshTokenStartTime

@@ -20,7 +20,7 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.NetworkFragmentBinding
+import com.dratedex.myziply.databinding.WebViewBinding2
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.NetworkConnectivityHelper
 import com.dratedex.myziply.ui.login.TokenManager
@@ -39,7 +39,7 @@ class NetworkFragment : BaseFragment()
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 	{
 		setActionBarTitle((activity as AppCompatActivity).supportActionBar)
-		return DataBindingUtil.inflate<NetworkFragmentBinding>(inflater, R.layout.network_fragment, container, false).also { binding ->
+		return DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.network_fragment, container, false).also { binding ->
 			binding.lifecycleOwner = this@NetworkFragment
 		}.root
 	}
