@@ -46,4 +46,9 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      * Null is accepted. Bound views then fall back to defaults such as empty text or 0.
      */
     public abstract void setLoginViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel loginViewModel);
+
+    @Nullable
+    public com.dratedex.myziply.ui.login.ForgotIdAccountNumberFragmentViewModel getLoginViewModel() {
+        return mLoginViewModel;
+    }
 }

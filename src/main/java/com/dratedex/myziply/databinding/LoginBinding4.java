@@ -58,4 +58,9 @@ public abstract class LoginBinding4 extends ViewDataBinding {
      * Setting the model is expected to trigger a rebind in the implementation.
      */
     public abstract void setViewModel(@Nullable ForgotIdFragmentViewModel viewModel);
+
+    @Nullable
+    public ForgotIdFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class LoginBinding5 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.dratedex.myziply.ui.login.ForgotIdPasscodeFragmentViewModel viewModel);
 
+    @Nullable
+    public com.dratedex.myziply.ui.login.ForgotIdPasscodeFragmentViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -52,4 +52,9 @@ public abstract class LoginBinding6 extends ViewDataBinding {
    * A null view model is allowed; bound expressions are then given empty values.
    */
   public abstract void setViewModel(@Nullable ForgotPasswordCodeValidationViewModel viewModel);
+
+  @Nullable
+  public ForgotPasswordCodeValidationViewModel getViewModel() {
+    return viewModel;
+  }
 }
