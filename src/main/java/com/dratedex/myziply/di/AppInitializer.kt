@@ -31,6 +31,7 @@ import com.dratedex.myziply.session.SharedPrefsStore
 import com.dratedex.myziply.session.tokenstore.EncryptedTokenStore
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.login.LoginManager
+import com.dratedex.myziply.ui.login.LoginSession
 import com.dratedex.myziply.ui.login.TokenManager
 import net.api.adapter.ApiAdapterFactory
 import okhttp3.CertificatePinner
@@ -160,6 +161,7 @@ class AppInitializer {
             // views share one backing store.
             ServiceLocator.putService(SessionState::class.java, SharedPrefsSessionState(sessionManager))
             ServiceLocator.putService(LoginManager::class.java, LoginManager())
+            ServiceLocator.putService(LoginSession::class.java, LoginSession())
         }
 
         private fun registerRemoteConfig() {

@@ -46,6 +46,12 @@ class LoginManager {
         }
     }
 
+    // The names OnboardingViewModel.performProfileLogin uses for the same two lookups, with the
+    // arguments in the order LoginFragmentViewModel passes them.
+    suspend fun requestUserId(token: String): String? = getUserUuid(token)
+
+    suspend fun requestProfileId(uuid: String, token: String): String? = getICase(uuid, token)
+
     /**
      * The iCase id is stored only when non-null, so an earlier id in the session is left in place
      * otherwise.

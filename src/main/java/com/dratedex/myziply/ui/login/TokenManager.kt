@@ -149,6 +149,9 @@ class TokenManager {
         }
     }
 
+    val accessToken: String?
+        get() = (ServiceLocator.getService(TokenStore::class.java) as TokenStore).accessToken
+
     val deviceId: String
         get() = (ServiceLocator.getService(TokenStore::class.java) as TokenStore).accessToken ?: ""
 }
