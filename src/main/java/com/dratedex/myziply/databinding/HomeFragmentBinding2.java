@@ -871,7 +871,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements ClickLi
                 LiveData<Boolean> viewModelLoading;
                 MutableLiveData<String> viewModelSsidData;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getTroubleshootingLive();
                     viewModelSsidData = viewModel.getSsidData();
                 } else {
                     viewModelSsidData = null;

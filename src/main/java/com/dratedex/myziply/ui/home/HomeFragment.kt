@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment() {
     private fun showTroubleshootingDialog() {
         // The plural form is picked from the same minute count that is shown, so 1 gives the
         // singular wording and 5 the plural.
-        val minutes = attemptLimiter.minutesUntilNextAttempt.toInt()
+        val minutes = attemptLimiter.getMinutesUntilNextAttempt().toInt()
         val dialog = AlertDialogFragment(
             AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
             null,
@@ -128,19 +128,19 @@ class HomeFragment : BaseFragment() {
 
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed and are
         // not stacked when the view is recreated.
-        fragmentViewModel.appointmentEvent.observe(viewLifecycleOwner) {
+        fragmentViewModel.appointmentEventTrigger.observe(viewLifecycleOwner) {
             router.navigateToAppointmentsList()
         }
         // The selection is stored in the activity-scoped view model before navigating, so the
         // destination fragment can read it.
-        fragmentViewModel.appointmentSelected.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel.appointmentSelectedEvent.observe(viewLifecycleOwner, Observer {
             appointmentsViewModel.selectedAppointment.value = it
             router.navigate(R.id.action_homeFragment_to_selectedAppointmentFragment)
         })
-        fragmentViewModel.billEvent.observe(viewLifecycleOwner) {
+        fragmentViewModel.billEventTrigger.observe(viewLifecycleOwner) {
             activity?.navigateSafelyFromActivity(R.id.billingFragment)
         }
-        fragmentViewModel.troubleshootEvent.observe(viewLifecycleOwner) {
+        fragmentViewModel.troubleshootEventTrigger.observe(viewLifecycleOwner) {
             showTroubleshootingDialog()
         }
         fragmentViewModel.ecoUrlEvent.observe(viewLifecycleOwner, Observer {
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment() {
         fragmentViewModel.errorEvent.observe(viewLifecycleOwner) {
             showAppUpdateDialog()
         }
-        fragmentViewModel.connectToPhoneEvent.observe(viewLifecycleOwner) {
+        fragmentViewModel.connectToPhoneTrigger.observe(viewLifecycleOwner) {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://isp.example/account#/voice")
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment() {
             showRouterDialog()
         }
 
-        fragmentViewModel.networkInfoVisible.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel.loading.observe(viewLifecycleOwner, Observer {
             mainActivityViewModel?.updateDialogVisible?.value = it
         })
         // The same suspended value drives both the loading and the error flag.
@@ -196,13 +196,13 @@ class HomeFragment : BaseFragment() {
         })
         // Each refresh reports the page name and an action under the same "app:home" key.
         fragmentViewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
-            configService.pageName = "app:home"
+            configService.setPageName("app:home")
             configService.trackAction("app:home")
         })
 
         // requireView() throws if the view is gone, which the view lifecycle owner prevents while
         // this observer is active.
-        fragmentViewModel.troubleshooting.observe(viewLifecycleOwner, Observer { showInfo ->
+        fragmentViewModel.troubleshootingLive.observe(viewLifecycleOwner, Observer { showInfo ->
             val textView = requireView().findViewById<TextView>(ResourceIds.home_account_value)
 
             KeyboardUtils.setVisible(
@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment() {
                     fragmentViewModel.mainActivityViewModel = it
                 }
                 troubleShootingViewModel?.let {
-                    fragmentViewModel.setTroubleshootingViewModel(it)
+                    fragmentViewModel.troubleshootingViewModel = it
                 }
                 // Binding expressions observe LiveData only once a lifecycle owner is set.
                 lifecycleOwner = this@HomeFragment
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         // Refresh only when the activity-level flag was set or a loading flag is raised; any other
         // resume just redraws network status from the cache and returns.
-        if (mainActivityViewModel?.isEnabled != true &&
+        if (mainActivityViewModel?.isEnabled() != true &&
             suspendedViewModel?.loadingFlag?.value != true
         ) {
             fragmentViewModel.updateNetworkStatusFromCache()
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment() {
 
         // The flag is cleared before refreshing, so one request causes exactly one refresh and
         // later resumes take the cached path.
-        mainActivityViewModel?.isEnabled = false
+        mainActivityViewModel?.setEnabled(false)
         fragmentViewModel.refreshData()
         fragmentViewModel.updateNetworkStatusFromCache()
     }
@@ -282,8 +282,8 @@ class HomeFragment : BaseFragment() {
 
         KeyboardUtils.handleAppUpdate(
             this,
-            mainActivityViewModel?.isUpdateRequired,
-            mainActivityViewModel?.isUpdateRecommended
+            mainActivityViewModel?.isUpdateRequired(),
+            mainActivityViewModel?.isUpdateRecommended()
         )
     }
 

@@ -23,6 +23,7 @@ import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.appointments.Appointment
 import com.dratedex.myziply.ui.login.TokenManager
 import com.dratedex.myziply.ui.troubleshooting.TroubleShootingViewModel
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEventUtils
 import kotlinx.coroutines.async
@@ -108,6 +109,39 @@ class HomeFragmentViewModel : BaseViewModel() {
     private var lastKnownNetworkStatus: NetworkStatus = NetworkStatus.Unavailable
     lateinit var mainActivityViewModel: MainActivityViewModel
     lateinit var troubleshootingViewModel: TroubleShootingViewModel
+
+    // The names the home_fragment binding calls. By their views: the three service labels are
+    // Internet, TV and Phone; the Phone card shows with a voice service and opens connect-to-phone;
+    // the eco card is the first icon, the troubleshooting entry the second; the network unavailable
+    // row opens the contact dialog; the account information card opens billing. The only Int
+    // live data, 4 (View.INVISIBLE), is the Wi-Fi password area's visibility. The binding's
+    // "loading" (a LiveData) is troubleshootingLive, the confirmed "show info" that reveals the
+    // address and the Wi-Fi name; the data loading runs the network icon.
+    fun getPasswordVisibility(): MutableLiveData<Int> = columnCount
+    fun getDataActive() = dataServiceAvailable
+    fun getShowEvent() = videoServiceAvailable
+    fun getVoiceActive() = voiceServiceAvailable
+    fun getVoiceSupported() = hasVoiceService
+    fun getNetworkUnavailableVisible() = networkUnavailable
+    fun getOutageSupporting() = outageActive
+    fun getHighOutageSupportVisible() = networkInfoVisible
+    fun getTsSuccess() = loading
+    fun getSsidData() = wifiSsid
+    fun getSsidOrDefault() = wifiNameOrDefault
+    fun getTotalDue() = totalDueBalance
+    fun getDueDate() = billDueDate
+    fun getDueAmount(): MutableLiveData<String> = autoPayAmount
+    fun getNextPayDate(): MutableLiveData<String> = autoPayDate
+    fun getServiceUpdateTitle() = generalEventMessage
+    fun getAccountNumberMissing() = accountNumberMissingLive
+    fun getAccountInformationIncomplete() = accountInfoIncompleteLive
+    fun onOutageIncidentClick() = onPrimaryEventClick()
+    fun onOutagePrimaryIncidentClick() = onSecondaryEventClick()
+    fun onServiceRequestClick() = onEcoSetupClicked()
+    fun onOutageStatusClick() = onTroubleshootingClick()
+    fun onResolutionCenterClick() = onContactClicked()
+    fun onAccountInformationClick() = triggerBillEvent()
+    fun onNetworkClick() = onConnectToPhoneClick()
 
     //*** Functions *******************************************************************************//
 
