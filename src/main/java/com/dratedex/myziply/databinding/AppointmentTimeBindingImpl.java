@@ -319,7 +319,7 @@ public class AppointmentTimeBindingImpl extends TroubleshootingBinding implement
     public final void onItemClick(int sourceId, View callbackArg_0) {
         ScheduleServiceFragmentViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onContinueButtonClick();
+            viewModel.continueButtonOnClick();
         }
     }
 }

@@ -355,19 +355,19 @@ public class InformationalBinding extends TroubleshootingItemBinding2 implements
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelButtonLabelValue);
         }
-        // The secondary button's visibility follows getImageVisible, reaching it through field 3.
+        // The image's visibility follows getImageVisible, reaching it through field 3.
         if ((dirtyFlags & 0x308) != 0) {
 
-            com.dratedex.myziply.fab.BindingAdapters.setVisible(this.secondButton, viewModelEnabledValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisible(this.infoImage, viewModelEnabledValue);
         }
         if ((dirtyFlags & 0x302) != 0) {
 
             com.dratedex.myziply.ui.custom.InformationalImageBindingKt.bindInformationalImage(this.infoImage, viewModelImageGetValue);
         }
-        // The image's visibility follows getHasSecondButton, reaching it through field 2.
+        // The secondary button's visibility follows getHasSecondButton, reaching it through field 2.
         if ((dirtyFlags & 0x304) != 0) {
 
-            com.dratedex.myziply.fab.BindingAdapters.setVisible(this.infoImage, viewModelHasBottomValue);
+            com.dratedex.myziply.fab.BindingAdapters.setVisible(this.secondButton, viewModelHasBottomValue);
         }
         if ((dirtyFlags & 0x310) != 0) {
 
@@ -401,7 +401,7 @@ public class InformationalBinding extends TroubleshootingItemBinding2 implements
 
 
 
-                    component_viewModel.onPrimaryButtonClick();
+                    component_viewModel.primaryButtonClicked();
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public class InformationalBinding extends TroubleshootingItemBinding2 implements
 
 
 
-                    component_viewModel.onSecondaryButtonClick();
+                    component_viewModel.secondButtonClicked();
                 }
                 break;
             }

@@ -133,7 +133,7 @@ public class TechSeeBinding extends TroubleshootingBinding3 implements com.drate
 
 
 
-            troubleshooting.logSupportFail();
+            troubleshooting.closeClicked();
         }
     }
     // dirty flag

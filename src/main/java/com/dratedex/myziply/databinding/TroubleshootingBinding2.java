@@ -27,4 +27,8 @@ public abstract class TroubleshootingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AppointmentItem appointmentItem);
+
+    public AppointmentItem getViewModel() {
+        return troubleshootingViewModel;
+    }
 }

@@ -130,7 +130,7 @@ public class TroubleshootingBinding5 extends TroubleshootingBinding4  {
 
                 if (troubleshootingViewModel != null) {
                     // read TroubleshootingViewModel.Message
-                    troubleshootingViewModelMessage = troubleshootingViewModel.getMessage();
+                    troubleshootingViewModelMessage = troubleshootingViewModel.getStatusMessage();
                 }
                 // Registering null when there is no view model removes the observer from any
                 // earlier message LiveData.

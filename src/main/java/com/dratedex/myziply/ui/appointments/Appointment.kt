@@ -10,4 +10,10 @@ data class Appointment(
     val ticketType: String,
     val ticketNo: String,
     val isSelected: Boolean
-)
+) {
+    // The names the schedule screen reads: the confirm request sends them as ticketType and
+    // ticketNumber, and the title heads the screen until a date is chosen.
+    val referenceId get() = ticketType
+    val accountId get() = ticketNo
+    val title get() = ticketType
+}

@@ -14,7 +14,8 @@ import com.dratedex.myziply.ResourceIds
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.databinding.RecyclerBinding
-import widget.recycler.adapter.ItemAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 
 class AppointmentsListFragment : BaseFragment() {
 
@@ -23,7 +24,7 @@ class AppointmentsListFragment : BaseFragment() {
      * Shared at activity scope so the selected appointment set here is still there for the detail
      * screen after navigation; the factory only applies when the activity first creates it.
      */
-    private val appointmentsViewModel: AppointmentsViewModel by activityViewModels(factoryProducer = { AvailableAppointmentsViewModelFactory() })
+    private val appointmentsViewModel: AvailableAppointmentsViewModel by activityViewModels(factoryProducer = { AvailableAppointmentsViewModelFactory() })
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
     private fun trackAppointmentsScreen() {
@@ -54,12 +55,12 @@ class AppointmentsListFragment : BaseFragment() {
         appointmentsListViewModel.appointments.observe(viewLifecycleOwner, Observer<List<Appointment>>{
             // A new adapter is built on every emission, so an empty list clears the recycler and
             // scroll position is not kept.
-            val adapter = ItemAdapter<AppointmentListItem>()
+            val adapter = GroupAdapter<ViewHolder>()
             it.forEach { adapter.add(AppointmentListItem(it, appointmentsListViewModel)) }
             view.findViewById<RecyclerView>(ResourceIds.appointments_recycler).adapter = adapter
         })
 
-        appointmentsListViewModel.openAppointmentEvent.observe(viewLifecycleOwner, Observer<Appointment> {
+        appointmentsListViewModel.getOpenAppointmentEvent().observe(viewLifecycleOwner, Observer<Appointment> {
             // The selection must be stored before navigating, since the destination reads it from
             // the shared view model.
             appointmentsViewModel.selectedAppointment.value = it

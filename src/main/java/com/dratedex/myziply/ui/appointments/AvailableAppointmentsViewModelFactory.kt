@@ -8,7 +8,7 @@ class AvailableAppointmentsViewModelFactory : ViewModelProvider.Factory {
    * Ignores modelClass and always builds AvailableAppointmentsViewModel, so the cast only holds
    * when that class is requested.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     @Suppress("UNCHECKED_CAST")
     return AvailableAppointmentsViewModel() as T
   }

@@ -55,7 +55,7 @@ class SelectedAppointmentFragment : BaseFragment() {
 
         // Each emission is handed to the shared model before navigating, so the schedule screen
         // reads times that are already set.
-        selectedAppointmentViewModel.selectedAppointment.observe(viewLifecycleOwner) { availableTimes ->
+        selectedAppointmentViewModel.availableTimes.observe(viewLifecycleOwner) { availableTimes ->
             appointmentsViewModel.availableTimes.value = availableTimes
             ziplyRouter.navigateToScheduleService()
         }
@@ -86,7 +86,7 @@ class SelectedAppointmentFragment : BaseFragment() {
         // Forwarded with postValue so the activity-wide loading indicator reflects this screen's
         // requests.
         selectedAppointmentViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            activityViewModel.isLoading.postValue(isLoading)
+            activityViewModel.updateDialogVisible.postValue(isLoading)
         }
 
         selectedAppointmentViewModel.errorMessage.observe(viewLifecycleOwner) { message ->

@@ -25,6 +25,16 @@ abstract class BaseTroubleshootingViewModel : BaseViewModel() {
 
     var imageEnum = MutableLiveData<InformationalImageEnum>()
     var imageVisible = MutableLiveData<Boolean>(false)    
+
+    // The names the steps layout binds: heading and status above the list, footer and title on
+    // the two buttons, loading showing the second button.
+    val heading get() = pageTitle
+    val status get() = message
+    val footer get() = primaryButtonText
+    val title get() = secondaryButtonText
+    val loading get() = hasSecondButton
+    fun continueNextStep() = primaryButtonClicked()
+    fun stopTroubleshooting() = secondButtonClicked()
     private var questionId: String? = null
     private fun logSupportFail() {        
         analytics.setSingleData("events.supportFail", "true")

@@ -44,7 +44,7 @@ class ScheduleServiceFragment : BaseFragment() {
     private val timeAdapter = GroupAdapter<ViewHolder>()
     private fun observeViewModels() {
         fragmentViewModel.errorEvent.observeEvent(viewLifecycleOwner) {
-            showErrorDialog()
+            showGenericError()
         }
         // Bound to the fragment, not the view lifecycle, so the success dialog is still delivered
         // if the view is torn down before the event fires.
@@ -55,7 +55,7 @@ class ScheduleServiceFragment : BaseFragment() {
             )
         }
         fragmentViewModel.navigateBackEvent.observeEvent(viewLifecycleOwner) {
-            navigateBack()
+            ziplyRouter.navigateUp()
         }
         fragmentViewModel.timeSlotsLiveData.observe(
             viewLifecycleOwner,
@@ -101,7 +101,7 @@ class ScheduleServiceFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        analytics.addData("app:appointments")
+        analytics.setPageName("app:appointments")
         analytics.trackAction("app:appointments")
     }
 
@@ -114,7 +114,7 @@ class ScheduleServiceFragment : BaseFragment() {
         observeViewModels()
         // Seeds the screen from the shared activity-scoped view model; either value may be null if
         // nothing was chosen earlier.
-        fragmentViewModel.setSchedule(
+        fragmentViewModel.setScheduleData(
             appointmentsViewModel.selectedAppointment.value,
             appointmentsViewModel.availableTimes.value
         )
@@ -141,7 +141,7 @@ class ScheduleServiceFragment : BaseFragment() {
             positiveOnClick = {
                 analytics.setSingleData("events.appointmentChanged", "true")
                 analytics.trackAction("app:appointments")
-                onboardingViewModel.navigateToHome()
+                ziplyRouter.navigateToHome()
             }
         ).show(requireFragmentManager(), "schedule_service_dialog")
     }

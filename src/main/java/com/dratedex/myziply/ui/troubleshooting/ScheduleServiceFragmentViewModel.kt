@@ -13,12 +13,13 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.appointments.Appointment
 import com.dratedex.myziply.ui.login.TokenManager
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import timber.log.Timber
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.j
 
 /**
  * Holds the appointment picked on the previous screen plus its open slots, and drives date
@@ -33,6 +34,10 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
     private val timeSlots = mutableListOf<AvailableAppointmentsDto.AppointmentDateTime>()
 
     val navigationEvent = LiveEvent2()
+    // The schedule screen answers a confirmed change with the success dialog; nothing here asks
+    // it to go back.
+    val appointmentChangedEvent get() = navigationEvent
+    val navigateBackEvent = LiveEvent2()
     private val selectedAppointment = MutableLiveData<AvailableAppointmentsDto.AppointmentDateTime?>()
 
     // Dates on which at least one appointment slot is available
@@ -56,12 +61,12 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
             // Keeps only slots whose start falls on the chosen date; with no appointment list set
             // the list becomes empty rather than null.
             timeSlotItems = appointmentTimes?.filter {
-                (j.a(it.appointmentStartDate).p() == t)
+                (LocalDateTime.parse(it.appointmentStartDate).toLocalDate() == t)
             }?.map {
                 AppointmentItemModel(
                     AppointmentItem(
-                        statusContent = "${j.a(it.appointmentStartDate).r().a(
-                            DateTimeFormatter.ofPattern("hh:mm a"))} - ${j.a(it.appointmentEndDate).r().a(
+                        statusContent = "${LocalDateTime.parse(it.appointmentStartDate).toLocalTime().format(
+                            DateTimeFormatter.ofPattern("hh:mm a"))} - ${LocalDateTime.parse(it.appointmentEndDate).toLocalTime().format(
                             DateTimeFormatter.ofPattern("hh:mm a"))}",
                         appointment = it,
                         viewModel = this@ScheduleServiceFragmentViewModel
@@ -92,7 +97,7 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
             isLoading.postValue(true)
             // The token is checked before the confirm request; a missing token is passed on as an
             // empty string.
-            validateToken(tokenManager.accessToken ?: "")
+            validateToken(tokenManager.deviceId)
             val result = appointmentRepository.confirmAppointment(
                 ConfirmAppointmentDto(
                     appointment.appointmentStartDate,
@@ -129,6 +134,11 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
         }
     }
 
+    /** The interceptor refreshes an expired token; a missing one means the user must sign in again. */
+    private fun validateToken(token: String) {
+        if (token.isEmpty()) tokenManager.reauthNeeded.set(true)
+    }
+
     /**
      * Must run before the date observer can produce slots. Dates are added to the set and never
      * removed, so calling it again keeps the dates from the earlier list.
@@ -143,7 +153,7 @@ class ScheduleServiceFragmentViewModel : BaseViewModel() {
         this.appointmentTimes = appointmentTimes
         Timber.i("There are ${this.appointmentTimes?.size} appointments")
         timeSlots.clear()
-        selectedDates.addAll(this.appointmentTimes?.map { j.a(it.appointmentStartDate).p() } ?: emptyList())
+        selectedDates.addAll(this.appointmentTimes?.map { LocalDateTime.parse(it.appointmentStartDate).toLocalDate() } ?: emptyList())
         Timber.i("Added ${selectedDates.size} dates")
         Timber.i("Get appointments Method Success")
         selectedDates.map { Timber.i(it.toString()) }

@@ -17,14 +17,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.ResourceIds
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.TroubleshootingBinding3
 import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.ui.login.LoginSession
+import com.dratedex.myziply.ui.login.TokenManager
 
 class TechSeeWebViewFragment : BaseFragment() {
 
@@ -102,7 +102,7 @@ class TechSeeWebViewFragment : BaseFragment() {
         // The session token is appended straight after the template URL with no separator, so the
         // URL must end the way the token is expected. The result is never empty when the URL is
         // non-empty.
-        val url = args.templateData.url + ServiceLocator.get(LoginSession::class.java).token
+        val url = args.templateData.url + ServiceLocator.get(TokenManager::class.java).deviceId
         if (url.isNotEmpty()) {
             requireView().findViewById<WebView>(ResourceIds.techSeeWebView).loadUrl(
                 url
@@ -130,8 +130,8 @@ class TechSeeWebViewFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        analytics.setSingleData("support.category", (activity as BaseActivity).navigationController.supportCategory)
-        analytics.addData("app:tech see")
+        analytics.setSingleData("support.category", (activity as TroubleshootingBaseActivity).troubleShootingViewModel.supportCategory)
+        analytics.setPageName("app:tech see")
         analytics.trackAction("app:tech see")
     }
     override fun onViewCreated(
@@ -140,8 +140,8 @@ class TechSeeWebViewFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Fills the text shown above the web view before the page starts loading.
-        techSeeFragmentViewModel?.setPrimaryValText((activity as BaseActivity).navigationController)
-        techSeeFragmentViewModel?.setSecondValText(args.templateData)
+        techSeeFragmentViewModel.troubleshootingViewModel = (activity as TroubleshootingBaseActivity).troubleShootingViewModel
+        techSeeFragmentViewModel.updateFromTemplate(args.templateData)
         configureWebView()
     }
 }

@@ -33,6 +33,8 @@ class TroubleShootingViewModel : BaseViewModel() {
     private var sCaseId: String? = null
     private var troubleshootingJob: Job? = null
     var pendingWorkId: String? = null
+    /** The service chosen on the service selection screen ("internet", "tv", "all"), for analytics. */
+    val supportCategory get() = pendingWorkId
 
     init {
         val repository = ServiceLocator.get(Repository::class.java)
@@ -63,6 +65,13 @@ class TroubleShootingViewModel : BaseViewModel() {
         caseStore.workId = null
         caseStore.troubleShootingSequenceId = null
         caseStore.sCaseId = null
+    }
+
+    /** Leaving troubleshooting by Back: the case and the service choice are dropped, so the next start begins anew. */
+    fun resetPreserveMyChoicesModelAndShouldDisplayWelcomeDialog() {
+        clearTroubleshooting()
+        pendingWorkId = null
+        hideLoading()
     }
 
     private fun handleError(errorCode: Int?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.TroubleshootingItemBinding
@@ -47,7 +47,7 @@ class TroubleshootingAllGreenFragment : BaseFragment() {
         // The activity-scoped troubleshooting view model must be attached before
         // updateFromSelection runs, which may read it; the cast fails if the host is not a
         // BaseActivity.
-        troubleshootingAllGreenViewModel.troubleShootingViewModel = (activity as BaseActivity).troubleShootingViewModel
+        troubleshootingAllGreenViewModel.troubleShootingViewModel = (activity as TroubleshootingBaseActivity).troubleShootingViewModel
         troubleshootingAllGreenViewModel.updateFromSelection(args.serviceSelectorData)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.

@@ -9,18 +9,17 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.databinding.TroubleshootingListBinding
 import com.dratedex.myziply.datasource.network.dto.Step
-import com.dratedex.myziply.ui.onboarding.navigateToWebView
-import com.dratedex.myziply.ui.troubleshooting.adapter.StepsAdapter
+import com.dratedex.myziply.ui.troubleshooting.binarysteps.StepsAdapter
 
 class TroubleshootingBinarySteps : BaseFragment() {
 
-    private val binaryStepsViewModel: TroubleshootingBinaryStepsViewModel by lazy {
-        obtainViewModel(TroubleshootingBinaryStepsViewModel::class.java)
+    private val binaryStepsViewModel: TroubleshootingStepsViewModel by lazy {
+        obtainViewModel(TroubleshootingStepsViewModel::class.java)
     }
 
     private val args: TroubleshootingBinaryStepsArgs by navArgs()
@@ -60,7 +59,7 @@ class TroubleshootingBinarySteps : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binaryStepsViewModel.troubleshootingViewModel =
-            (activity as BaseActivity).troubleShootingViewModel
+            (activity as TroubleshootingBaseActivity).troubleShootingViewModel
         // The troubleshooting view model is assigned first because onStart later reads its
         // supportCategory through this view model.
         binaryStepsViewModel.updateFromTemplate(args.templateData)

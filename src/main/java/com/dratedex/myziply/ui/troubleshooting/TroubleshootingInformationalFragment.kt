@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.TroubleshootingInformationalBinding
+import com.dratedex.myziply.databinding.TroubleshootingItemBinding2
 
 class TroubleshootingInformationalFragment : BaseFragment() {
 
@@ -24,7 +24,7 @@ class TroubleshootingInformationalFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: TroubleshootingInformationalBinding =
+        val binding: TroubleshootingItemBinding2 =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.troubleshooting_informational, container, false
@@ -53,7 +53,7 @@ class TroubleshootingInformationalFragment : BaseFragment() {
         // This must be set before updateFromTemplate, and before onStart reads supportCategory
         // from it.
         informationalFragmentViewModel.troubleshootingViewModel =
-            (activity as BaseActivity).troubleShootingViewModel
+            (activity as TroubleshootingBaseActivity).troubleShootingViewModel
         // Template data arrives through navigation arguments, so the screen content is fixed for
         // this destination.
         informationalFragmentViewModel.updateFromTemplate(args.templateData)

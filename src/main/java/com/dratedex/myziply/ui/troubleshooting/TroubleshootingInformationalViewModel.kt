@@ -10,18 +10,18 @@ class TroubleshootingInformationalViewModel : BaseTroubleshootingViewModel() {
 
     private val liveEvent = LiveEvent2()
 
-    override fun onPrimaryButtonClicked() {
-        if (primaryValText.contains("CHAT"))
+    override fun primaryButtonClicked() {
+        if (primaryValText?.contains("CHAT") == true)
             liveEvent.fire()
         else
-            super.onPrimaryButtonClicked()
+            super.primaryButtonClicked()
     }
 
-    override fun onSecondButtonClicked() {
-        if (secondValText.contains("CHAT"))
+    override fun secondButtonClicked() {
+        if (secondValText?.contains("CHAT") == true)
             liveEvent.fire()
         else
-            super.onSecondButtonClicked()
+            super.secondButtonClicked()
     }
 
     fun logSupportFail(): LiveEvent2 {

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.TroubleshootingInterstitialFragmentBinding
+import com.dratedex.myziply.databinding.TroubleshootingBinding4
 
 class TroubleshootingInterstitialFragment : BaseFragment() {
 
-    private val troubleshootingInterstitialViewModel: TroubleshootingInterstitialFragmentViewModel by lazy {
-        obtainViewModel(TroubleshootingInterstitialFragmentViewModel::class.java)
+    private val troubleshootingInterstitialViewModel: RotatingStatusViewModel by lazy {
+        obtainViewModel(RotatingStatusViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class TroubleshootingInterstitialFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: TroubleshootingInterstitialFragmentBinding =
+        val binding: TroubleshootingBinding4 =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.troubleshooting_interstitial_fragment,
@@ -41,7 +41,7 @@ class TroubleshootingInterstitialFragment : BaseFragment() {
         configService.apply {
             // The category is read straight from the host activity, since this view model gets no
             // troubleshooting view model; the cast assumes a BaseActivity host.
-            setSingleData("support.category", (activity as BaseActivity).troubleShootingViewModel.supportCategory)
+            setSingleData("support.category", (activity as TroubleshootingBaseActivity).troubleShootingViewModel.supportCategory)
             setPageName("app:troubleshooting interstitial")
             trackAction("app:troubleshooting interstitial")
         }

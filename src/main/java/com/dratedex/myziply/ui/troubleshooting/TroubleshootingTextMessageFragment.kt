@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import com.dratedex.myziply.BaseActivity
+import com.dratedex.myziply.TroubleshootingBaseActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.TroubleshootingItemBinding
+import com.dratedex.myziply.databinding.TroubleshootingItemBinding2
 
 /**
  * Hosts the SMS fallback for troubleshooting. A "CHAT" button opens the device messaging app,
@@ -29,7 +29,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: TroubleshootingItemBinding = DataBindingUtil.inflate(
+        val binding: TroubleshootingItemBinding2 = DataBindingUtil.inflate(
             inflater, R.layout.troubleshooting_informational, container, false
         )
 
@@ -51,7 +51,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
                 intent.putExtra("sms_body", args.templateData.smsText)
                 startActivity(intent)
             } else {
-                informationalFragmentViewModel.troubleshootingViewModel.errorEvent.postValue(
+                informationalFragmentViewModel.troubleshootingViewModel.stateEvents.postValue(
                     TroubleshootingType.TROUBLESHOOTING
                 )
             }
@@ -65,7 +65,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         analytics.apply {
-            setSingleData("support.category", informationalFragmentViewModel.troubleshootingViewModel.pageTitle)
+            setSingleData("support.category", informationalFragmentViewModel.troubleshootingViewModel.supportCategory)
             setPageName("app:troubleshooting chat")
             trackAction("app:troubleshooting chat")
         }
@@ -75,7 +75,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Order matters. The shared view model must be attached before the template update and
         // before the error branch above reaches it.
-        informationalFragmentViewModel.setTroubleshootingViewModel((activity as BaseActivity).troubleShootingViewModel2)
+        informationalFragmentViewModel.troubleshootingViewModel = (activity as TroubleshootingBaseActivity).troubleShootingViewModel
         informationalFragmentViewModel.updateFromTemplate(args.templateData)
         // Runs last so it reads the button text after the template has been applied, then marks
         // the primary or the second button as "CHAT".

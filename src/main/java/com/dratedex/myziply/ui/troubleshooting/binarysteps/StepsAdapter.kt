@@ -33,8 +33,8 @@ class StepsAdapter(private val binarySteps: List<Step>, val launchUrl: (String) 
         }
         holder.imageView.visibility = View.VISIBLE
         when(binarySteps[position].urlType){
-            UrlType.VIDEO -> holder.imageView.setImageResource(R.drawable.ic_arrow_forward_solid)
-            UrlType.Link -> holder.imageView.setImageResource(R.drawable.ic_play)
+            UrlType.VIDEO -> holder.imageView.setImageResource(R.drawable.ic_play)
+            UrlType.Link -> holder.imageView.setImageResource(R.drawable.ic_arrow_forward_solid)
             else -> {}
         }
         // The url is stored on the holder so the click listener reads the step currently bound
