@@ -56,7 +56,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
         @Override
         public void onChange() {
             // Inverse of viewModel.inputs.secondaryPhone
-            //         is viewModel.inputs.setSecondaryPhone((java.lang.String) callbackArg_0)
+            //         is viewModel.inputs.setPrimaryPhone((java.lang.String) callbackArg_0)
             String phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
             // viewModel.inputs
@@ -75,7 +75,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
                 viewModelInputsJavaLangObjectNull = (viewModelInputs) != (null);
                 if (viewModelInputsJavaLangObjectNull) {
 
-                    viewModelInputs.setSecondaryPhone(((String) (phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue)));
+                    viewModelInputs.setPrimaryPhone(((String) (phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue)));
                 }
             }
         }
@@ -257,7 +257,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
 
                     if (viewModelInputs != null) {
                         // read viewModel.inputs.secondaryPhone
-                        phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue = viewModelInputs.getSecondaryPhone();
+                        phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue = viewModelInputs.getPrimaryPhone();
                     }
                 }
                 if (((dirtyFlags & 0x2a) != 0)) {

@@ -43,4 +43,8 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
      * Null is accepted and clears the model reference for the next rebind.
      */
     public abstract void setOnboardingViewModel(@Nullable com.dratedex.myziply.ui.onboarding.OnboardingViewModel onboardingViewModel);
+
+    public com.dratedex.myziply.ui.onboarding.OnboardingViewModel getOnboardingViewModel() {
+        return viewModel;
+    }
 }

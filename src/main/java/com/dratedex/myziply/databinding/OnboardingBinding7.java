@@ -46,4 +46,8 @@ public abstract class OnboardingBinding7 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -230,7 +230,7 @@ public class OnboardingBindingImpl extends OnboardingFragmentBinding implements 
                 if ((dirtyFlags & 0x3cL) != 0) {
                     if (viewModelInputs != null) {
                         // read viewModel.inputs.streetAddress
-                        viewModelInputsAccountNumber = viewModelInputs.getStreetAddress();
+                        viewModelInputsAccountNumber = viewModelInputs.getAccountNumber();
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class OnboardingBindingImpl extends OnboardingFragmentBinding implements 
 
 
 
-                    viewModelInputs.setStreetAddress(((java.lang.String) (accountNumber)));
+                    viewModelInputs.setAccountNumber(((java.lang.String) (accountNumber)));
                 }
             }
         }

@@ -232,7 +232,7 @@ public class OnboardingBindingImpl2 extends OnboardingBinding5 implements ClickL
                 }
                 updateRegistration(2, inputStateGet);
                 if (inputStateGet != null) {
-                    firstNameGet = inputStateGet.getFirstName();
+                    firstNameGet = inputStateGet.getExistingPasscode();
                 }
             }
         }
@@ -269,7 +269,7 @@ public class OnboardingBindingImpl2 extends OnboardingBinding5 implements ClickL
         @Override
         public void onChange() {
             // Inverse of viewModel.inputs.firstName
-            //         is viewModel.inputs.setFirstName((java.lang.String) callbackArg_0)
+            //         is viewModel.inputs.setExistingPasscode((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // viewModel.inputs != null
             boolean viewModelInputsJavaLangObjectNull = false;
@@ -285,7 +285,7 @@ public class OnboardingBindingImpl2 extends OnboardingBinding5 implements ClickL
                 viewModelInputsJavaLangObjectNull = (viewModelInputs) != (null);
                 if (viewModelInputsJavaLangObjectNull) {
 
-                    viewModelInputs.setFirstName(((java.lang.String) (callbackArg_0)));
+                    viewModelInputs.setExistingPasscode(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

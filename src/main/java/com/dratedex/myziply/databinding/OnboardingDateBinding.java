@@ -59,7 +59,7 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
                 viewModelJavaLangObjectNull = (viewModelInputs != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelInputs.setAccountNumber(((java.lang.String) (inputValue)));
+                    viewModelInputs.setDateOfBirth(((java.lang.String) (inputValue)));
                 }
             }
         }
@@ -84,7 +84,7 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
                 viewModelJavaLangObjectNull = (viewModelInputs != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelInputs.setLastName(((java.lang.String) (inputValue)));
+                    viewModelInputs.setSsnLast4(((java.lang.String) (inputValue)));
                 }
             }
         }
@@ -259,14 +259,14 @@ public class OnboardingDateBinding extends OnboardingFormBinding2 implements Ind
                 if ((dirtyFlags & 0x6cL) != 0) {
                     // read ViewModel.inputs.lastName
                     if (viewModelInputs != null) {
-                        viewModelInputsGetLastName = viewModelInputs.getLastName();
+                        viewModelInputsGetLastName = viewModelInputs.getSsnLast4();
                     }
                 }
                 // 0x5c is the same set with 0x10 in place of 0x20, used for accountNumber.
                 if ((dirtyFlags & 0x5cL) != 0) {
                     // read ViewModel.inputs.accountNumber
                     if (viewModelInputs != null) {
-                        viewModelInputsGetAccountNumber = viewModelInputs.getAccountNumber();
+                        viewModelInputsGetAccountNumber = viewModelInputs.getDateOfBirth();
                     }
                 }
             }

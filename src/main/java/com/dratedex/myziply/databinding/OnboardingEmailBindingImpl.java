@@ -41,7 +41,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
         @Override
         public void onChange() {
             // Inverse of viewModel.inputs.username
-            //         is viewModel.getInputs().setUsername((java.lang.String) callbackArg_0)
+            //         is viewModel.getInputs().setEmail((java.lang.String) callbackArg_0)
             java.lang.String viewModelInputsUsername = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // viewModel
             com.dratedex.myziply.ui.onboarding.OnboardingViewModel ViewModel = viewModel;
@@ -66,7 +66,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
 
 
 
-                    viewModelInputs.setUsername(((java.lang.String) (viewModelInputsUsername)));
+                    viewModelInputs.setEmail(((java.lang.String) (viewModelInputsUsername)));
                 }
             }
         }
@@ -273,7 +273,7 @@ public class OnboardingEmailBindingImpl extends OnboardingBinding4 implements co
 
                     if (viewModelInputs != null) {
                         // read viewModel.inputs.username
-                        viewModelInputsUsername = viewModelInputs.getUsername();
+                        viewModelInputsUsername = viewModelInputs.getEmail();
                     }
             }
         }

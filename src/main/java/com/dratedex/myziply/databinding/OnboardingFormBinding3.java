@@ -43,4 +43,8 @@ public abstract class OnboardingFormBinding3 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -58,7 +58,7 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
                 if (!(inputs == null ? false : isEligible)) {
 
                 } else {
-                    inputs.setDateOfBirth(textValue);
+                    inputs.setFirstName(textValue);
                 }
             }
         }
@@ -80,7 +80,7 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
                 if (!(inputs == null ? false : isEligible)) {
 
                 } else {
-                    inputs.setSecurityAnswer(textValue);
+                    inputs.setLastName(textValue);
                 }
             }
         }
@@ -185,14 +185,14 @@ public class OnboardingFragmentBinding2 extends OnboardingFormBinding implements
                 // 16 for 32, property 3.
                 if ((dirtyFlags & 92) != 0) {
                     if (FormModel != null) {
-                        dateOfBirth = FormModel.getDateOfBirth();
+                        dateOfBirth = FormModel.getFirstName();
                     } else {
                         dateOfBirth = null;
                     }
                 }
                 if ((dirtyFlags & 108) != 0) {
                     if (FormModel != null) {
-                        securityAnswer = FormModel.getSecurityAnswer();
+                        securityAnswer = FormModel.getLastName();
                     } else {
                         securityAnswer = null;
                     }

@@ -52,4 +52,8 @@ public abstract class PasscodeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return viewModel;
+  }
 }

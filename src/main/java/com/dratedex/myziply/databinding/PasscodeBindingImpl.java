@@ -41,7 +41,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
         @Override
         public void onChange() {
             // Inverse of viewModel.inputs.city.get()
-            //         is viewModel.inputs.setCity((java.lang.String) callbackArg_0)
+            //         is viewModel.inputs.setPasscode((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passcodeInput);
             // localize variables for thread safety
             // viewModel != null
@@ -67,7 +67,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
 
 
 
-                    viewModelInputs.setCity(((java.lang.String) (callbackArg_0)));
+                    viewModelInputs.setPasscode(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -80,7 +80,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
         @Override
         public void onChange() {
             // Inverse of viewModel.inputs.passcode.get()
-            //         is viewModel.inputs.setPasscode((java.lang.String) callbackArg_0)
+            //         is viewModel.inputs.setConfirmPasscode((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasscodeInput);
             // localize variables for thread safety
             // viewModel != null
@@ -106,7 +106,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
 
 
 
-                    viewModelInputs.setPasscode(((java.lang.String) (callbackArg_0)));
+                    viewModelInputs.setConfirmPasscode(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -346,7 +346,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
                 if((dirtyFlags & 0x6cL) != 0) {
                     if (passcodeInputsInputs != null) {
                         // read viewModel.inputs.city
-                        passcodeInputsCityGet = passcodeInputsInputs.getCity();
+                        passcodeInputsCityGet = passcodeInputsInputs.getPasscode();
                     }
                 }
                 // 0x5c excludes the city bit 0x20, so a city-only change does not re-read the
@@ -354,7 +354,7 @@ public class PasscodeBindingImpl extends PasscodeBinding implements IndexedSuppl
                 if((dirtyFlags & 0x5cL) != 0) {
                     if (passcodeInputsInputs != null) {
                         // read viewModel.inputs.passcode
-                        passcodeInputsPasscodeGet = passcodeInputsInputs.getPasscode();
+                        passcodeInputsPasscodeGet = passcodeInputsInputs.getConfirmPasscode();
                     }
                 }
             }

@@ -276,19 +276,19 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
                 if ((dirtyFlags & 0x138L) != 0) {
 
                         if (billingInputs != null) {
-                            billingInputsZipCode = billingInputs.getZipCode();
+                            billingInputsZipCode = billingInputs.getConfirmPassword();
                         }
                 }
                 if ((dirtyFlags & 0x198L) != 0) {
 
                         if (billingInputs != null) {
-                            billingInputsConfirmEmail = billingInputs.getConfirmEmail();
+                            billingInputsConfirmEmail = billingInputs.getUsername();
                         }
                 }
                 if ((dirtyFlags & 0x158L) != 0) {
 
                         if (billingInputs != null) {
-                            billingInputsPrimaryAccountEmail = billingInputs.getEmail();
+                            billingInputsPrimaryAccountEmail = billingInputs.getPassword();
                         }
                 }
             }
@@ -425,7 +425,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
 
                     // Mirrors the forward binding: the username text goes into the confirm email
                     // property.
-                    billingInputs.setConfirmEmail(((java.lang.String) (callbackArg_0)));
+                    billingInputs.setUsername(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -455,7 +455,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
 
 
 
-                    billingInputs.setEmail(((java.lang.String) (callbackArg_0)));
+                    billingInputs.setPassword(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -484,7 +484,7 @@ public class SignUpBinding extends SignInCredentialsBinding implements com.drate
 
 
 
-                    billingInputs.setZipCode(((java.lang.String) (callbackArg_0)));
+                    billingInputs.setConfirmPassword(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -46,6 +46,11 @@ class LoginManager {
         }
     }
 
+    // The names OnboardingViewModel calls: the account uuid, then the iCase id saved with the tokens.
+    suspend fun requestUserId(token: String): String? = getUserUuid(token)
+
+    suspend fun requestProfileId(uuid: String, token: String): String? = getICase(token, uuid)
+
     /**
      * The iCase id is stored only when non-null, so an earlier id in the session is left in place
      * otherwise.

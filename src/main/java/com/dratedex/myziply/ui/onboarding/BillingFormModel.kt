@@ -22,7 +22,7 @@ class BillingFormModel: BaseObservable() {
             }
             // Fires after the field is set, so observers read the formatted value rather than the
             // raw input.
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(8)
         }
 
     @get:Bindable
@@ -36,35 +36,35 @@ class BillingFormModel: BaseObservable() {
     var dateOfBirth: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(7)
         }
 
     @get:Bindable
     var email: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(20)
         }
 
     @get:Bindable
     var firstName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(11)
         }
 
     @get:Bindable
     var lastName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(3)
         }
 
     @get:Bindable
     var passcode: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(9)
         }
 
     @get:Bindable
@@ -123,7 +123,49 @@ class BillingFormModel: BaseObservable() {
     var username: String? = null
         set(value) {
             field = value
+            notifyPropertyChanged(19)
+        }
+
+    @get:Bindable
+    var phoneNumber: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(13)
+        }
+
+    @get:Bindable
+    var confirmPasscode: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(16)
+        }
+
+    @get:Bindable
+    var existingPasscode: String? = null
+        set(value) {
+            field = value
             notifyPropertyChanged(21)
+        }
+
+    @get:Bindable
+    var password: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(12)
+        }
+
+    @get:Bindable
+    var confirmPassword: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(22)
+        }
+
+    @get:Bindable
+    var ssnLast4: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(10)
         }
 
     /**
@@ -135,6 +177,11 @@ class BillingFormModel: BaseObservable() {
         val otherEmail: String? = confirmEmail?.toLowerCase(Locale.US)
         return thisEmail == otherEmail
     }
+
+    /**
+     * Exact comparison; two nulls count as a match.
+     */
+    fun passwordsMatch(): Boolean = password == confirmPassword
 
     /**
      * Goes through each setter, so every bound field receives a change notification; the phone and
@@ -155,6 +202,12 @@ class BillingFormModel: BaseObservable() {
         confirmEmail = null
         passcode = null
         city = null
+        phoneNumber = null
+        confirmPasscode = null
+        existingPasscode = null
+        password = null
+        confirmPassword = null
+        ssnLast4 = null
     }
 
 }

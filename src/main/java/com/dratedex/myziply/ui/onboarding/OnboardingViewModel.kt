@@ -28,6 +28,7 @@ import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.login.LoginManager
 import com.dratedex.myziply.ui.login.TokenManager
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import kotlinx.coroutines.launch
 
@@ -41,9 +42,9 @@ class OnboardingViewModel(
     private val tokenStore: TokenManager = ServiceLocator.get(TokenManager::class.java)
     private val analytics: AnalyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java)
 
-    private val submitEnabled = MutableLiveData(false)
-    private val canSkip = MutableLiveData(false)
-    private val loading = MutableLiveData(false)
+    val submitEnabled = MutableLiveData(false)
+    val canSkip = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     val isSubmitEnabled: LiveData<Boolean>
         get() = submitEnabled
@@ -55,6 +56,13 @@ class OnboardingViewModel(
         get() = loading
 
     val inputs = BillingFormModel()
+    val formModel get() = inputs
+
+    // The screen title (a string resource id), set by each fragment and read by the header binding.
+    val attemptCount = MutableLiveData<Int>()
+    val statusCode get() = attemptCount
+    val count get() = attemptCount
+    val enabled get() = submitEnabled
 
     private var codeAttempts = 0
 
@@ -70,6 +78,11 @@ class OnboardingViewModel(
 
     val code = MutableLiveData<String?>()
     val emailInput = MutableLiveData<String?>()
+    val verificationCode get() = emailInput
+
+    // Message lines of the code screens: username (SMS code), message (send-code request).
+    val username = MutableLiveData<String>()
+    val message = MutableLiveData<String>()
 
 
     private var hasPasscodeOption: Boolean = false
@@ -143,7 +156,7 @@ class OnboardingViewModel(
         // A confirmed user saves the uid and goes home. All others are marked as past the first
         // onboarding, then either popped (passcode already set) or sent to notifications.
         if (confirmed.value == true) {
-            sessionStore.saveUid(tokenStore.getUuid())
+            sessionStore.saveUid(tokenStore.uuid ?: "")
             clearInputs()
             ziplyRouter.navigate(R.id.action_addPhoneNumberFragment_to_homeFragment)
         } else {
@@ -194,7 +207,7 @@ class OnboardingViewModel(
                 // After a failed SMS code, the user goes to email-code validation only when
                 // discovery returned an email option with an address. Otherwise they are asked to
                 // type an email.
-                val emailAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionEmail() && !it.address.isNullOrEmpty() }
+                val emailAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionEmail && !it.address.isNullOrEmpty() }
                 if (emailAuth != null) {
                     ziplyRouter.navigate(R.id.action_codeValidationFragment_to_emailCodeValidationFragment)
                 } else {
@@ -213,7 +226,7 @@ class OnboardingViewModel(
     fun validateAccountNumber() {
         // A full account number is assumed to be at least 17 characters. Shorter input keeps
         // submit disabled.
-        val unmasked = (inputs.getAccountNumber()?.length ?: 0) >= 17
+        val unmasked = (inputs.accountNumber?.length ?: 0) >= 17
         submitEnabled.postValue(unmasked)
     }
 
@@ -221,7 +234,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val response = onboardingRepository.discoverAccount(
-                accountNumber = inputs.getAccountNumber()
+                accountNumber = inputs.accountNumber
             )
             loading.postValue(false)
             when(response.status) {
@@ -257,9 +270,9 @@ class OnboardingViewModel(
                 SUCCESS -> {
                     val summary = response.data
                     val bills = BillingInfo(
-                        availableBalance = summary?.totalBalance.format(),
-                        paymentDue = summary?.billDueDate.format(),
-                        amountDue = summary?.currentBillAmount.format()
+                        currentBalance = summary?.totalBalance.format(),
+                        dueDate = summary?.billDueDate.format(),
+                        pastDueAmount = summary?.currentBillAmount.format()
                     )
                     billSummary.value = bills
                 }
@@ -288,12 +301,12 @@ class OnboardingViewModel(
             loading.postValue(true)
             // Only digits are sent, and a missing number becomes "". The server decides what an
             // empty number means.
-            val phoneDto = AddUpdatePhoneRequestDto(inputs.getPhoneNumber()?.filter { it.isDigit() } ?: "", isMobile = true)
+            val phoneDto = AddUpdatePhoneRequestDto(inputs.primaryPhone?.filter { it.isDigit() } ?: "", isMobile = true)
             val response = onboardingRepository.postPhone(phoneDto)
             loading.postValue(false)
             when(response.status) {
                 SUCCESS -> {
-                    analytics.setDataMap(mapOf( "events.interaction" to "true", "interaction.name" to "onboarding: add phone number"))
+                    analytics.setDataMap(hashMapOf( "events.interaction" to "true", "interaction.name" to "onboarding: add phone number"))
                     analytics.trackState("phoneNumber")
                     onContinueClicked()
                 }
@@ -346,8 +359,8 @@ class OnboardingViewModel(
      * plain email screen.
      */
     private fun navigateAfterAccountDiscovery() {
-        val smsAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionSms() && !it.telephoneNumber.isNullOrEmpty() }
-        val emailAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionEmail() && !it.address.isNullOrEmpty() }
+        val smsAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionSms && !it.telephoneNumber.isNullOrEmpty() }
+        val emailAuth = accountDiscover.value?.authenticationOptions?.find { it.isAuthOptionEmail && !it.address.isNullOrEmpty() }
         if (smsAuth != null) {
             ziplyRouter.navigate(R.id.phoneNumberValidationFragment)
         } else if (emailAuth != null) {
@@ -358,8 +371,8 @@ class OnboardingViewModel(
     }
 
     private fun finishAutoPayOnboarding() {
-        sessionStore.getAccessToken()?.let {
-            sessionStore.setFirstLogin(it)
+        sessionStore.accessToken?.let {
+            sessionStore.firstLogin = it
         }
         clearInputs()
         ziplyRouter.navigate(R.id.action_autoPayFragment_to_homeFragment)
@@ -403,8 +416,8 @@ class OnboardingViewModel(
         hasPasscodeOption = options?.any {it.hasPasscode()} == true
         // Only an SMS option that carries a non-empty number counts. An SMS option without one
         // leaves phoneNumber empty.
-        phoneNumber = options?.find { it.isAuthOptionSms() && !it.telephoneNumber.isNullOrEmpty() }?.telephoneNumber ?: ""
-        email = options?.find { it.isAuthOptionEmail() && !it.address.isNullOrEmpty() }?.address ?: ""
+        phoneNumber = options?.find { it.isAuthOptionSms && !it.telephoneNumber.isNullOrEmpty() }?.telephoneNumber ?: ""
+        email = options?.find { it.isAuthOptionEmail && !it.address.isNullOrEmpty() }?.address ?: ""
     }
 
     // Code Validation Flow
@@ -413,7 +426,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val options = accountDiscover.value?.authenticationOptions
-            val optionId = options?.find { it.isAuthOptionSms() && (it.telephoneNumber?.isNotEmpty() == true) }?.id ?: ""
+            val optionId = options?.find { it.isAuthOptionSms && (it.telephoneNumber?.isNotEmpty() == true) }?.id ?: ""
             val authDto = AuthenticationDto(optionId)
             val token = accountDiscover.value?.token ?: ""
             val request = VerifyProfileDto(token, authDto)
@@ -443,7 +456,7 @@ class OnboardingViewModel(
             viewModelScope.launch {
                 loading.postValue(true)
                 val options = accountDiscover.value?.authenticationOptions
-                val id = options?.find { it.isAuthOptionSms() && (it.telephoneNumber?.isNotEmpty() == true) }?.id ?: ""
+                val id = options?.find { it.isAuthOptionSms && (it.telephoneNumber?.isNotEmpty() == true) }?.id ?: ""
                 val authDto = CodeValidationAuthenticationDto(id, code.value ?: "")
                 val request = AuthenticateProfileDto(phoneToken.value ?: "", authDto)
                 val response = onboardingRepository.authenticateProfile(request)
@@ -485,7 +498,7 @@ class OnboardingViewModel(
             viewModelScope.launch {
                 loading.postValue(true)
                 val options = accountDiscover.value?.authenticationOptions
-                val id = options?.find { it.isAuthOptionEmail() && (it.address?.isNotEmpty() == true) }?.id ?: ""
+                val id = options?.find { it.isAuthOptionEmail && (it.address?.isNotEmpty() == true) }?.id ?: ""
                 val authDto = CodeValidationAuthenticationDto(id, emailInput.value ?: "")
                 val request = AuthenticateProfileDto(emailToken.value ?: "", authDto)
                 val response = onboardingRepository.authenticateProfile(request)
@@ -513,10 +526,10 @@ class OnboardingViewModel(
 
 
     fun onCreatePasscodeClicked() {
-        if (inputs.getPasscode() == inputs.getConfirmPasscode()) {
+        if (inputs.passcode == inputs.confirmPasscode) {
             loading.postValue(true)
             viewModelScope.launch {
-                val response = onboardingRepository.createPasscode(PinNumberDto(inputs.getPasscode() ?: ""))
+                val response = onboardingRepository.createPasscode(PinNumberDto(inputs.passcode ?: ""))
                 loading.postValue(false)
 
                 when(response.status) {
@@ -538,24 +551,24 @@ class OnboardingViewModel(
     fun validateNewPasscode() {
         // Both fields need at least 5 characters. Whether they match is checked only on submit in
         // onCreatePasscodeClicked.
-        val valid = (inputs.getPasscode()?.length ?: 0) >= 5 && (inputs.getConfirmPasscode()?.length ?: 0) >= 5
+        val valid = (inputs.passcode?.length ?: 0) >= 5 && (inputs.confirmPasscode?.length ?: 0) >= 5
         submitEnabled.postValue(valid)
     }
 
     fun validatePasscodeLength() {
-        submitEnabled.postValue(((inputs.getExistingPasscode()?.length ?: 0) >= 5))
+        submitEnabled.postValue(((inputs.existingPasscode?.length ?: 0) >= 5))
     }
 
     fun validateEmail() {
         // A null email posts null, not false, so observers must treat null as disabled.
-        submitEnabled.postValue(inputs.getEmail()?.isEmail())
+        submitEnabled.postValue(inputs.email?.isEmail())
     }
 
     fun onEmailVerify() {
         viewModelScope.launch {
             loading.postValue(true)
             val response = onboardingRepository.discoverAccount(
-                email = inputs.getEmail() ?: ""
+                email = inputs.email ?: ""
             )
             loading.postValue(false)
             when(response.status) {
@@ -566,7 +579,7 @@ class OnboardingViewModel(
                         ziplyRouter.navigate(R.id.action_emailFragment_to_passcodeFragment)
                     } else if (email.isNotEmpty()) {
                         val options = accountDiscover.value?.authenticationOptions
-                        val id = options?.find { it.isAuthOptionEmail() && (it.address?.isNotEmpty() == true) }?.id ?: ""
+                        val id = options?.find { it.isAuthOptionEmail && (it.address?.isNotEmpty() == true) }?.id ?: ""
                         val authDto = AuthenticationDto(id)
                         val token = accountDiscover.value?.token ?: ""
                         val request = VerifyProfileDto(token, authDto)
@@ -617,8 +630,8 @@ class OnboardingViewModel(
                         // An account with at least one auto-pay entry skips the auto-pay step and
                         // lands on home. A null or empty list goes to the next step.
                         if (response.data?.firstOrNull() != null) {
-                            sessionStore.getAccessToken()?.let {
-                                sessionStore.setFirstLogin(it)
+                            sessionStore.accessToken?.let {
+                                sessionStore.firstLogin = it
                             }
                             clearInputs()
                             ziplyRouter.navigate(R.id.action_onBoardingNotificationsFragment_to_homeFragment)
@@ -643,7 +656,7 @@ class OnboardingViewModel(
             loading.postValue(true)
             val options = accountDiscover.value?.authenticationOptions
             val id = options?.find { it.hasPasscode() }?.id ?: ""
-            val authDto = CodeValidationAuthenticationDto(id, inputs.getExistingPasscode() ?: "")
+            val authDto = CodeValidationAuthenticationDto(id, inputs.existingPasscode ?: "")
             val request = AuthenticateProfileDto(accountDiscover.value?.token ?: "", authDto)
             val response = onboardingRepository.authenticateProfile(request)
             loading.postValue(false)
@@ -656,7 +669,7 @@ class OnboardingViewModel(
                 ERROR -> {
                     // A user who came in by account number falls back to the SSN check. Others get
                     // an error and the next available SMS or email route.
-                    if (inputs.getAccountNumber() != null) {
+                    if (inputs.accountNumber != null) {
                         ziplyRouter.navigate(R.id.action_passcodeFragment_to_socialNumberFragment)
                     } else {
                         emailErrorEvent.call()
@@ -673,7 +686,7 @@ class OnboardingViewModel(
     }
 
     fun updateAddPhoneValidity() {
-        val isValid = isValidPhoneNumber(inputs.getPhoneNumber())
+        val isValid = isValidPhoneNumber(inputs.primaryPhone)
         submitEnabled.postValue(isValid)
         if (isValid) {
             submitEvent.call()
@@ -681,7 +694,7 @@ class OnboardingViewModel(
     }
 
     fun updateMobileValidity() {
-        val isValid = isValidPhoneNumber(inputs.getPrimaryPhone())
+        val isValid = isValidPhoneNumber(inputs.phoneNumber)
         submitEnabled.postValue(isValid)
         if (isValid) {
             submitEvent.call()
@@ -693,7 +706,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             // Only digits are sent. For example, "(555) 123-4567" is sent as "5551234567".
-            val number = inputs.getPrimaryPhone()?.filter { it.isDigit() } ?: ""
+            val number = inputs.phoneNumber?.filter { it.isDigit() } ?: ""
             val response = onboardingRepository.discoverAccount(
                 phoneNumber = number
             )
@@ -750,10 +763,10 @@ class OnboardingViewModel(
     }
 
     fun validateDobInputs() {
-        val dateDigits = inputs.getDateOfBirth()?.filter { it.isDigit() } ?: ""
+        val dateDigits = inputs.dateOfBirth?.filter { it.isDigit() } ?: ""
         // Needs 4 SSN characters and at least 8 digits of date. For example, "01/02/1990" gives
         // "01021990", which is 8 digits.
-        val passed = (inputs.getSsnLast4()?.length ?: 0) >= 4 && !inputs.getDateOfBirth().isNullOrEmpty() && dateDigits.length >= 8
+        val passed = (inputs.ssnLast4?.length ?: 0) >= 4 && !inputs.dateOfBirth.isNullOrEmpty() && dateDigits.length >= 8
         submitEnabled.postValue(passed)
         if (passed) {
             phoneValidEvent.call()
@@ -762,7 +775,7 @@ class OnboardingViewModel(
 
     fun onSignInCredentialsChecked() {
         if (inputs.passwordsMatch()) {
-            if (inputs.getPassword().isValidPassword()) {
+            if (inputs.password.isValidPassword()) {
                 ziplyRouter.navigate(R.id.action_signInCredentialsFragment_to_signInUsernameFragment)
             } else {
                 invalidPasswordEvent.call()
@@ -774,7 +787,7 @@ class OnboardingViewModel(
 
     fun updateSignInEnabled() {
         // Submit also requires isSkipAllowed to be true, which setCanSkip stores inverted.
-        val allowed = !inputs.getUsername().isNullOrEmpty() && !inputs.getPassword().isNullOrEmpty() && !inputs.getConfirmPassword().isNullOrEmpty() && isSkipAllowed.value == true
+        val allowed = !inputs.username.isNullOrEmpty() && !inputs.password.isNullOrEmpty() && !inputs.confirmPassword.isNullOrEmpty() && isSkipAllowed.value == true
         submitEnabled.postValue(allowed)
     }
 
@@ -782,10 +795,10 @@ class OnboardingViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val options = accountDiscover.value?.authenticationOptions
-            val id = options?.find { it.isAuthOptionSSN() }
+            val id = options?.find { it.isAuthOptionSSN }
             val authDto = SocialNumberValidationAuthenticationDto(
-                inputs.getSsnLast4() ?: "",
-                inputs.getDateOfBirth() ?: ""
+                inputs.ssnLast4 ?: "",
+                inputs.dateOfBirth ?: ""
             )
             val codeDto = CodeValidationAuthenticationDto(id?.id ?: "", authDto)
             val request = AuthenticateProfileDto(accountDiscover.value?.token ?: "", codeDto)
@@ -808,7 +821,7 @@ class OnboardingViewModel(
     }
 
     fun updateCreateProfileEnabled() {
-        val allowed = !inputs.getFirstName().isNullOrBlank() && !inputs.getLastName().isNullOrBlank()
+        val allowed = !inputs.firstName.isNullOrBlank() && !inputs.lastName.isNullOrBlank()
         submitEnabled.postValue(allowed)
     }
 
@@ -828,9 +841,9 @@ class OnboardingViewModel(
         // A mobile match already gives a reachable phone, so the add-phone step is skipped and the
         // access token is stored with setUuid first.
         if (phoneType.value == PhoneType.MOBILE_PHONE_NUMBER) {
-            val accessToken = sessionStore.getAccessToken()
+            val accessToken = sessionStore.accessToken
             accessToken?.let {
-                sessionStore.setUuid(it)
+                sessionStore.uuid = it
             }
             if (createdUsername) {
                signInNavEvent.value = createUsernameNav
@@ -840,7 +853,7 @@ class OnboardingViewModel(
                 ziplyRouter.navigate(R.id.action_signInUsernameFragment_to_onboardingNotificationsFragment)
             }
         } else {
-            val key = sessionStore.getAccessToken()
+            val key = sessionStore.accessToken
             // With no access token, the lookup uses the key "". The result then decides whether
             // the user still has to add a phone number.
             val storedValue = sessionStore.getStringForKey(key ?: "")
@@ -872,11 +885,11 @@ class OnboardingViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val token = accountDiscover.value?.token ?: ""
-            val username = inputs.getUsername()?.trim() ?: ""
-            val password = inputs.getPassword()?.trim() ?: ""
+            val username = inputs.username?.trim() ?: ""
+            val password = inputs.password?.trim() ?: ""
             val middleName = ""
-            val firstName = inputs.getFirstName() ?: ""
-            val lastName = inputs.getLastName() ?: ""
+            val firstName = inputs.firstName ?: ""
+            val lastName = inputs.lastName ?: ""
             val emailOptIn = false
             val sourceType = 1
             val response = onboardingRepository.createProfile(
@@ -919,8 +932,8 @@ class OnboardingViewModel(
      */
     private suspend fun performProfileLogin() {
         val response = onboardingRepository.getAuthToken(
-            inputs.getUsername() ?: "",
-            inputs.getPassword() ?: ""
+            inputs.username ?: "",
+            inputs.password ?: ""
         )
         // Loading is cleared here, not in onUsernameAdded, because on success that method hands
         // the still-running spinner to this call.
@@ -952,6 +965,14 @@ class OnboardingViewModel(
             // screen gets no error message.
             Timber.d("No Network Connection Found")
         }
+    }
+
+    /**
+     * The terms link under the switch: SignInCredentialsFragment answers submitEvent with the terms
+     * dialog.
+     */
+    fun onCreateAccountClicked() {
+        submitEvent.call()
     }
 
     fun setCanSkip(canSkip: Boolean) {
@@ -987,4 +1008,10 @@ class OnboardingViewModel(
         // Codes shorter than 6 characters keep submit disabled. The default of 0 disables it.
         submitEnabled.postValue(length >= 6)
     }
+
+    fun validateAttempts(length: Int = 0) = validateCodeLength(length)
+
+    fun onSubmitClicked() = onCodeVerify()
+
+    fun updatePhoneValidity() = updateAddPhoneValidity()
 }

@@ -12,7 +12,7 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
 import com.dratedex.myziply.dialog.AlertDialogFragment
-import com.dratedex.myziply.databinding.AccountNumberFragmentBinding
+import com.dratedex.myziply.databinding.OnboardingFragmentBinding
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModelFactory
 
@@ -48,7 +48,7 @@ class AccountNumberFragment: BaseFragment() {
 
         // Despite its name, this event is reported to the user as an account number that was not
         // found.
-        onboardingViewModel.emailErrorEvent.observeEvent(viewLifecycleOwner, {
+        onboardingViewModel.accountNumberErrorEvent.observeEvent(viewLifecycleOwner, {
             AlertDialogFragment(dialogType = AlertDialogFragment.DialogStyle.NO_TITLE_DIALOG,
                 message = getString(R.string.onboarding_account_number_not_found),
                 positiveButtonText = getString(R.string.ok))
@@ -64,7 +64,7 @@ class AccountNumberFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<AccountNumberFragmentBinding>(
+        val binding = DataBindingUtil.inflate<OnboardingFragmentBinding>(
             inflater,
                 R.layout.account_number_fragment,
                 container,
@@ -80,7 +80,7 @@ class AccountNumberFragment: BaseFragment() {
     override fun onStart() {
         super.onStart()
         with(configService) {
-            pageName = "app:onboarding account number"
+            setPageName("app:onboarding account number")
             trackAction("app:onboarding account number")
         }
     }

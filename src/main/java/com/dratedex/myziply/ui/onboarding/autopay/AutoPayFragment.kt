@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.AutoPayFragmentBinding
+import com.dratedex.myziply.databinding.OnboardingBinding6
 import com.dratedex.myziply.ui.onboarding.BillingInfo
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModelFactory
@@ -28,7 +28,7 @@ class AutoPayFragment : BaseFragment() {
         {requireActivity().viewModelStore})
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<AutoPayFragmentBinding> (
+        val binding = DataBindingUtil.inflate<OnboardingBinding6> (
                 inflater,
                 R.layout.auto_pay_fragment,
                 container,
@@ -42,7 +42,7 @@ class AutoPayFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         with(configService) {
-            pageName = "app:auto pay"
+            setPageName("app:auto pay")
             trackAction("app:auto pay")
         }
     }

@@ -45,7 +45,7 @@ class EmailCodeValidationFragment : BaseFragment() {
     }
 
     private fun bindLiveEvents() {
-        onboardingViewModel.genericErrorEvent.observe(viewLifecycleOwner, {
+        onboardingViewModel.emailErrorEvent.observe(viewLifecycleOwner, {
             showSnackbar(getString(R.string.onboarding_invalid_code))
         })
 
@@ -60,7 +60,7 @@ class EmailCodeValidationFragment : BaseFragment() {
             onboardingViewModel.validateAttempts()
         })
 
-        onboardingViewModel.unknownErrorEvent.observe(viewLifecycleOwner, {
+        onboardingViewModel.genericErrorEvent.observe(viewLifecycleOwner, {
             showGenericError()
         })
 

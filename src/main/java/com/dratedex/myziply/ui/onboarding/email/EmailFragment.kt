@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.OnboardingBinding
+import com.dratedex.myziply.databinding.OnboardingBinding4
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModelFactory
 
@@ -36,7 +36,7 @@ class EmailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val binding: OnboardingBinding = DataBindingUtil.inflate(
+        val binding: OnboardingBinding4 = DataBindingUtil.inflate(
             inflater, R.layout.email_fragment, container, false
         )
         binding.viewModel = onboardingViewModel

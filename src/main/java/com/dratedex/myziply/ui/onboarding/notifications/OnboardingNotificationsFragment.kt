@@ -61,7 +61,7 @@ class OnboardingNotificationsFragment : BaseFragment() {
         onboardingViewModel.trackRegistration(isAddAccount)
         onboardingViewModel.trackPasscodeCreated(isPasscodeCreation)
 
-        onboardingNotificationViewModel.loading
+        onboardingNotificationViewModel.loadingStateView
             .observe(viewLifecycleOwner, Observer {
                 // postValue lets the loading flag drive the activity's update dialog even if it is
                 // emitted off the main thread; the activity-scoped model keeps the dialog state

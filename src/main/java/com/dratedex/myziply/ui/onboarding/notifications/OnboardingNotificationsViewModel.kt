@@ -110,17 +110,17 @@ class OnboardingNotificationsViewModel : BaseViewModel() {
 
         // A null toggle value counts as disabled (false) in the request body.
         val emails = NotificationsDto(
-            serviceUpdates = primaryEmailToggle.value != null && primaryEmailToggle.value!!.isEnabled(),
-            marketingPromotions = primarySmsToggle.value != null && primarySmsToggle.value!!.isEnabled(),
-            accountInformation = primaryPushToggle.value != null && primaryPushToggle.value!!.isEnabled()
+            serviceUpdates = primaryEmailToggle.value != null && primaryEmailToggle.value!!.isEnabled,
+            marketingPromotions = primarySmsToggle.value != null && primarySmsToggle.value!!.isEnabled,
+            accountInformation = primaryPushToggle.value != null && primaryPushToggle.value!!.isEnabled
         )
 
         // The mobile DTO reads the secondary toggles, while the email DTO above reads the primary
         // ones.
         val mobile = NotificationsDto(
-            serviceUpdates = secondaryEmailToggle.value != null && secondaryEmailToggle.value!!.isEnabled(),
-            marketingPromotions = secondarySmsToggle.value != null && secondarySmsToggle.value!!.isEnabled(),
-            accountInformation = secondaryPushToggle.value != null && secondaryPushToggle.value!!.isEnabled()
+            serviceUpdates = secondaryEmailToggle.value != null && secondaryEmailToggle.value!!.isEnabled,
+            marketingPromotions = secondarySmsToggle.value != null && secondarySmsToggle.value!!.isEnabled,
+            accountInformation = secondaryPushToggle.value != null && secondaryPushToggle.value!!.isEnabled
         )
 
         // marketingToggle has no field here, so its value never reaches the server.
@@ -154,10 +154,12 @@ class OnboardingNotificationsViewModel : BaseViewModel() {
         }
     }
 
+    fun onContinueClicked() = continueClicked()
+
     fun updateToggle(toggleStatus: NotificationSetting) {
         // The flipped value comes from the setting passed in, not from the stored LiveData. A
         // stale argument therefore writes the opposite of whatever it carried.
-        val newValue = !toggleStatus.isEnabled()
+        val newValue = !toggleStatus.isEnabled
 
         // Each subtype maps to exactly one LiveData, so the value's type alone picks which toggle
         // changes.

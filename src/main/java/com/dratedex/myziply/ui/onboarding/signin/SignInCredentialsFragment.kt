@@ -59,7 +59,7 @@ class SignInCredentialsFragment : BaseFragment() {
             showSnackbar(getString(R.string.onboarding_sign_in_credentials_password_match))
         }
 
-        onboardingViewModel.noEmailEvent.observe(viewLifecycleOwner) {
+        onboardingViewModel.invalidPasswordEvent.observe(viewLifecycleOwner) {
             showSnackbar(getString(R.string.onboarding_sign_in_credentials_password_criteria_match))
         }
 

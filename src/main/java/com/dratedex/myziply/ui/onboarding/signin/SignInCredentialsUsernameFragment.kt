@@ -41,7 +41,7 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
             }
         })
         // The emitted Int is used directly as the navigation destination.
-        onboardingViewModel.signInNav.observe(
+        onboardingViewModel.signInNavEvent.observe(
             viewLifecycleOwner,
             Observer<Int> {
                 val bundle = Bundle()

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dratedex.myziply.R
 import com.dratedex.myziply.base.MainActivityViewModel
 import com.dratedex.myziply.base.BaseFragment
-import com.dratedex.myziply.databinding.SocialNumberFragmentBinding
+import com.dratedex.myziply.databinding.OnboardingFormBinding2
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModel
 import com.dratedex.myziply.ui.onboarding.OnboardingViewModelFactory
 
@@ -56,7 +56,7 @@ class SocialNumberFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        val binding = DataBindingUtil.inflate<SocialNumberFragmentBinding>(inflater, R.layout.social_number_fragment, container, false)
+        val binding = DataBindingUtil.inflate<OnboardingFormBinding2>(inflater, R.layout.social_number_fragment, container, false)
 
         binding.viewModel = onboardingViewModel
         // Lets the binding observe LiveData from the layout; this uses the fragment as owner

@@ -9,24 +9,24 @@ sealed class NotificationSetting(isEnabled: Boolean) {
      * Data classes compare by type and flag, so two settings are equal only if they are the same
      * kind with the same state.
      */
-    data class ServiceEmail(override val isEnabled: Boolean) :
+    data class ServiceEmailSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class ServiceSMS(override val isEnabled: Boolean) :
+    data class ServiceSmsSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class AccountEmail(override val isEnabled: Boolean) :
+    data class AccountEmailSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class AccountSMS(override val isEnabled: Boolean) :
+    data class AccountSmsSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class MarketingEmail(override val isEnabled: Boolean) :
+    data class MarketingEmailSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class MarketingSMS(override val isEnabled: Boolean) :
+    data class MarketingSmsSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 
-    data class PushNotifications(override val isEnabled: Boolean) :
+    data class PushNotificationsSetting(override val isEnabled: Boolean) :
         NotificationSetting(isEnabled)
 }
