@@ -26,18 +26,20 @@ class CreatePasscodeFragment : BaseFragment() {
     }
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
+    // Both entries need 5 characters; whether they match is checked on submit. The callback is
+    // removed with the view, so it does not run on the later screens that share the inputs.
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.validateNewPasscode()
+        }
+    }
+
     private fun setupObservers() {
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {
             activityViewModel.updateDialogVisible.postValue(it)
         })
 
-        // Both entries need 5 characters; whether they match is checked on submit.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.validateNewPasscode()
-            }
-        })
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         onboardingViewModel.passcodeMismatchEvent.observe(viewLifecycleOwner) {
             showSnackbar(getString(R.string.onboarding_passcode_mismatch))
@@ -89,5 +91,10 @@ class CreatePasscodeFragment : BaseFragment() {
         onboardingViewModel.resetOnboarding()
         onboardingViewModel.attemptCount.value = R.string.layouts_create_passcode
         setupObservers()
+    }
+
+    override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
+        super.onDestroyView()
     }
 }

@@ -27,6 +27,14 @@ class PasscodeFragment : BaseFragment() {
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
+    // Submit is enabled from 5 characters on. The callback is removed with the view, so it does
+    // not run on the later screens that share the inputs.
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.validatePasscodeLength()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,12 +62,7 @@ class PasscodeFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Submit is enabled from 5 characters on.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.validatePasscodeLength()
-            }
-        })
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {
             activityViewModel.updateDialogVisible.postValue(it)
@@ -73,5 +76,10 @@ class PasscodeFragment : BaseFragment() {
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
             showAppUpdateDialog()
         })
+    }
+
+    override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
+        super.onDestroyView()
     }
 }

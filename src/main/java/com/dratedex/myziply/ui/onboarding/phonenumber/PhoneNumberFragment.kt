@@ -27,6 +27,15 @@ class PhoneNumberFragment : BaseFragment() {
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
+    // Any change to the bound inputs re-checks the number (10 or more digits). The callback is
+    // removed with the view: a valid number raises submitEvent, which the sign-in screen later
+    // answers with the terms dialog.
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.updateMobileValidity()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,12 +64,7 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Any change to the bound inputs re-checks the number (10 or more digits).
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.updateMobileValidity()
-            }
-        })
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {
             activityViewModel.updateDialogVisible.postValue(it)
@@ -69,5 +73,10 @@ class PhoneNumberFragment : BaseFragment() {
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
             showAppUpdateDialog()
         })
+    }
+
+    override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
+        super.onDestroyView()
     }
 }
