@@ -1,11 +1,18 @@
 package com.dratedex.myziply
 
 import stubserver.BackendServer
+import java.io.File
+import java.io.RandomAccessFile
 import java.nio.file.Paths
 
-/** The backend stand-in of stubs/server, started once for the whole test run on its own port. */
+/**
+ * The backend stand-in of stubs/server, started once for the whole test run on its own port. A
+ * file lock held until the run ends keeps test runs of other checkouts on this machine from
+ * taking the same port at once: they wait for it.
+ */
 object StubBackend {
     val server: BackendServer by lazy {
+        File(System.getProperty("java.io.tmpdir"), "myziply-stub-backend.lock").let { RandomAccessFile(it, "rw").channel.lock() }
         BackendServer.start(Paths.get("stubs/server/server.properties")).also { server ->
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
         }
