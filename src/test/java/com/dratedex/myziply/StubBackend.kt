@@ -11,8 +11,10 @@ import java.nio.file.Paths
  * taking the same port at once: they wait for it.
  */
 object StubBackend {
+    private val portLock =
+        RandomAccessFile(File(System.getProperty("java.io.tmpdir"), "myziply-stub-backend.lock"), "rw").channel.lock()
+
     val server: BackendServer by lazy {
-        File(System.getProperty("java.io.tmpdir"), "myziply-stub-backend.lock").let { RandomAccessFile(it, "rw").channel.lock() }
         BackendServer.start(Paths.get("stubs/server/server.properties")).also { server ->
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
         }
