@@ -1,0 +1,72 @@
+package com.dratedex.myziply.jobs
+
+import com.dratedex.myziply.R
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.session.tokenstore.TokenStore
+import com.dratedex.myziply.session.SessionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TroubleshootingJobsTest {
+
+    /** Signs in as a returning user: the device already holds the customer's uid as after a first sign-in. */
+    private fun home(login: String, password: String, uuid: String): AppDriver {
+        val app = AppDriver()
+        ServiceLocator.get(TokenStore::class.java).apply { saveUid(uuid); firstLogin = uuid }
+        app.signIn(login, password)
+        app.waitFor(R.id.addPhoneNumberFragment, 20)
+        app.type(R.id.onboarding_add_phone_number_edit_text, "5095550199").tap(R.id.button)
+        app.waitFor(R.id.homeFragment, 20)
+        return app
+    }
+
+    @Test
+    fun j30FromHomeThroughStepsInformationalAndTextMessageBackHome() {
+        val app = home("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        app.tap(R.id.network_unavailable).tapText(app.activity.getString(R.string.troubleshoot))
+        app.waitFor(R.id.troubleshootingAllGreen, 30)
+        app.tap(R.id.icon).tap(R.id.action_button)
+        app.waitFor(R.id.troubleshootingBinarySteps, 30)
+        app.tap(R.id.second_button)
+        app.waitFor(R.id.troubleshootingInformationalFragment, 30)
+        app.tap(R.id.second_button)
+        app.waitFor(R.id.troubleshootingTextMessageFragment, 30)
+        app.tap(R.id.first_button)
+        app.waitFor(R.id.homeFragment, 30)
+    }
+
+    @Test
+    fun j30FromTheMenuBackAsksToExitAndAFourthStartInHalfAnHourIsRefused() {
+        val app = home("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        repeat(3) {
+            app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting).idle(500)
+            app.waitFor(R.id.troubleshootingAllGreen, 30)
+            app.activity.onBackPressed()
+            app.idle()
+            assertTrue(app.shows(app.activity.getString(R.string.troubleshooting_alert_dialog_text)))
+            app.tapText(app.activity.getString(R.string.troubleshooting_resume))
+            assertEquals(R.id.troubleshootingAllGreen, app.destination)
+            app.activity.onBackPressed()
+            app.idle()
+            app.tapText(app.activity.getString(R.string.troubleshooting_exit))
+            app.waitFor(R.id.homeFragment)
+        }
+        app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting).idle(500)
+        assertTrue(app.texts().toString(), app.shows("maximum number of troubleshooting attempts. Please try again in 30 minutes"))
+        assertEquals(R.id.homeFragment, app.destination)
+    }
+
+    @Test
+    fun j30ACaseTheServerHasDroppedShowsTheTimedOutDialog() {
+        val app = home("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        ServiceLocator.get(SessionState::class.java).apply { workId = "WORK-gone"; troubleShootingSequenceId = "seq-gone"; sCaseId = "scase-gone" }
+        app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting)
+        app.waitUntil { app.shows(app.activity.getString(R.string.troubleshooting_timed_out_error)) }
+        app.tapText(app.activity.getString(R.string.troubleshooting_exit))
+        assertTrue(ServiceLocator.get(SessionState::class.java).workId == null)
+    }
+}
