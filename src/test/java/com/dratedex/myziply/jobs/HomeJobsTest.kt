@@ -46,11 +46,13 @@ class HomeJobsTest {
     private fun fab(app: AppDriver, id: Int): AppDriver = app.tap(R.id.fab_compact).tap(id)
 
     @Test
-    fun j14HomeShowsTheAccountAndTheAppointmentCardLeadsToIt() {
+    fun j14HomeShowsTheAccountTheAddressBehindShowInfoAndTheAppointmentCardLeadsToIt() {
         val app = home(alex)
         listOf("Alex Morgan", "$92.50", "Your upcoming payment of $92.50", "Equipment upgrade", "Online", "Morgan-Home", "Internet")
             .forEach { assertTrue("$it in ${app.texts()}", app.shows(it)) }
-        assertFalse(app.shows("Your account is suspended"))
+        assertFalse(app.shows("Your account is suspended") || app.shows("1200 Pine St"))
+        app.tapText("Show account information").tapText("Yes")
+        app.waitUntil { app.shows("1200 Pine St Apt 4, Seattle, WA, 98101") }
         app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
     }
 
