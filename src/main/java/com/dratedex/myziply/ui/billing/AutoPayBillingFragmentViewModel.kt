@@ -13,8 +13,6 @@ import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import timber.log.Timber
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
@@ -221,10 +219,9 @@ class AutoPayBillingFragmentViewModel : BasePaymentFragmentViewModel() {
 
             // Payment methods and AutoPay info load in parallel, and loadingState clears only
             // after both finish.
-            awaitAll(
-                async { fetchPaymentMethods() },
-                async { getAutoPayInfo() }
-            )
+            // The autopay info selects its method among the loaded methods, so they load first.
+            fetchPaymentMethods()
+            getAutoPayInfo()
 
             loadingState.postValue(false)
         }

@@ -99,6 +99,7 @@ class BillingFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     observeEvents()
+    billingFragmentViewModel.loadData()
   }
 
   override fun onDestroyView() {

@@ -37,12 +37,11 @@ class BillingFragmentViewModel : BaseViewModel() {
     val currentBillAmount = MutableLiveData("0.00")
 
     /**
-     * Loading starts as soon as the view model is created, so every new instance fetches the
-     * summary once; nothing here fetches again.
+     * The fragment loads the summary each time its view is created, so it is fresh after a
+     * payment returns here.
      */
     init {
         Timber.d("BillingFragmentViewModel ignored")
-        loadData()
     }
 
     fun triggerPaymentEvent() {
@@ -64,7 +63,7 @@ class BillingFragmentViewModel : BaseViewModel() {
     /**
      * Load data from repository asynchronously
      */
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             // postValue is used rather than setValue so the update is safe from whatever thread
             // the coroutine resumes on; observers may see only the last of several quick posts.

@@ -59,7 +59,7 @@ class MakeAPaymentFragmentViewModel : BaseViewModel() {
         return try {
             // An empty or null value is not positive. Text that does not parse as a number lands
             // in the catch below instead of throwing, so "abc" gives false.
-            selectedValue.value?.isNotEmpty() == true && BigDecimal(selectedValue.value).compareTo(
+            selectedValue.value?.isNotEmpty() == true && BigDecimal(selectedValue.value?.replace(",", "")).compareTo(
                 BigDecimal(0.00)
             ) > 0
         } catch (nfe: NumberFormatException) {

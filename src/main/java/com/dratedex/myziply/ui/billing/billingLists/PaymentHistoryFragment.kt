@@ -134,6 +134,7 @@ class PaymentHistoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showAppUpdateDialog() }
+        fragmentViewModel?.messageEvent?.observe(viewLifecycleOwner) { showGenericError() }
         fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
             // Forwards loading state to the activity-wide network status so shared progress UI
             // reflects this screen.

@@ -1,0 +1,90 @@
+package com.dratedex.myziply.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dratedex.myziply.R
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.session.tokenstore.TokenStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BillingJobsTest {
+    /** Signs in as a returning user (the device holds the profile's uuid) and opens billing from the menu. */
+    private fun openBilling(login: String, password: String, uuid: String): AppDriver {
+        val app = AppDriver()
+        ServiceLocator.getService(TokenStore::class.java).saveSessionSecret(uuid)
+        app.signIn(login, password).waitFor(R.id.homeFragment)
+        app.tap(R.id.fab_compact).tap(R.id.fab_billing).waitFor(R.id.billingFragment)
+        return app
+    }
+
+    /** Taps the control that holds the shown text [text] (a nav button, a toggle, a list row). */
+    @Suppress("UNCHECKED_CAST")
+    private fun AppDriver.press(text: String): AppDriver {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString().equals(text, true)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View? = roots.firstNotNullOfOrNull { find(it) } ?: error("No \"$text\": ${texts()}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idle()
+        return this
+    }
+
+    private fun AppDriver.balance() = texts()[texts().indexOf("Total Balance") + 1]
+
+    /** J16 summary, J17 amount, J18 method + date + pay, J22 the new payment in the history. */
+    @Test
+    fun j16to18PayTheBalanceItFallsAndTheHistoryListsIt_thenZeroCannotContinue() {
+        val app = openBilling("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        app.waitUntil { app.shows("Due ") }
+        val before = app.balance()
+        assertNotEquals("$0.00", before)
+        app.press("Make a payment").waitFor(R.id.makeAPaymentFragment)
+        assertTrue(app.view<View>(R.id.submit_button).isEnabled)
+        app.press("Continue").waitFor(R.id.paymentMethodsFragment)
+        app.waitUntil { app.shows("5454") }.tap(R.id.save_button).waitUntil { app.shows("Your payment was successful.") }
+        app.press("OK").waitFor(R.id.billingFragment).waitUntil { app.balance() == "$0.00" }
+
+        app.press("Payment history").waitFor(R.id.paymentHistoryFragment)
+        val today = org.threeten.bp.LocalDate.now().format(org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US))
+        app.waitUntil { app.texts().zipWithNext().contains(today to before) }
+
+        app.activity.onBackPressed()
+        app.waitFor(R.id.billingFragment).press("Make a payment").waitFor(R.id.makeAPaymentFragment)
+        assertFalse(app.view<View>(R.id.submit_button).isEnabled)
+    }
+
+    /** J21: the statements list, and a row with a statement opens it. */
+    @Test
+    fun j21StatementsListAndARowOpensTheStatement() {
+        val app = openBilling("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        app.press("Billing history and statements").waitFor(R.id.billingHistoryFragment)
+        app.waitUntil { app.texts().any { it.startsWith("$") } }
+        val row = app.texts().first { it.startsWith("$") }
+        app.press(app.texts()[app.texts().indexOf(row) - 1]).waitFor(R.id.webViewFragment)
+    }
+
+    /** J20: without a method and the switch Save stays off; set up, then turned off, each with its dialog. */
+    @Test
+    fun j20AutopaySetUpThenTurnedOff() {
+        val app = openBilling("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.shows("No Autopay Setup") }
+        assertFalse(app.view<View>(R.id.pay_button).isEnabled)
+        app.tap(R.id.auto_pay_switch).press("Change").waitUntil { app.shows("5454") }
+        app.press(app.texts().first { it.contains("5454") }).press("Done")
+        app.tap(R.id.pay_button).waitUntil { app.shows("Your AutoPay settings were saved.") }
+        app.press("OK").waitFor(R.id.billingFragment)
+
+        app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.view<View>(R.id.continue_button).isEnabled }
+        app.tap(R.id.continue_button).waitUntil { app.shows("AutoPay was turned off.") }
+        app.press("OK").waitFor(R.id.billingFragment)
+    }
+}
