@@ -87,4 +87,18 @@ class BillingJobsTest {
         app.tap(R.id.continue_button).waitUntil { app.shows("AutoPay was turned off.") }
         app.press("OK").waitFor(R.id.billingFragment)
     }
+
+    /** J19: the footer opens the provider page for card and bank account; its redirect on save leads back. */
+    @Test
+    fun j19AddAPaymentMethodOnTheProviderPage() {
+        val app = openBilling("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
+        app.press("Change").press("Add a payment method").waitFor(R.id.addAPaymentWebView)
+        val card = org.robolectric.Shadows.shadowOf(app.view<android.webkit.WebView>(R.id.add_a_credit_web_view))
+        val bank = org.robolectric.Shadows.shadowOf(app.view<android.webkit.WebView>(R.id.add_a_bank_web_view))
+        app.waitUntil { card.lastLoadedUrl.orEmpty().contains("stub/funding") && bank.lastLoadedUrl.orEmpty().contains("type=Checking") }
+        assertTrue(card.lastLoadedUrl, card.lastLoadedUrl.contains("type=Card"))
+        card.webViewClient.onPageStarted(app.view(R.id.add_a_credit_web_view), "https://localhost:8443/www?paymentmethod=PM-9", null)
+        app.waitFor(R.id.paymentMethodsFragment)
+    }
 }

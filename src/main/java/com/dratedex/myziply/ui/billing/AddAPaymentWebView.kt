@@ -78,11 +78,11 @@ class AddAPaymentWebView : BaseFragment() {
         requireView().findViewById<WebView?>(R.id.add_a_bank_web_view)?.webViewClient = webViewClient
         requireView().findViewById<WebView?>(R.id.add_a_credit_web_view)?.settings?.javaScriptEnabled = true
         requireView().findViewById<WebView?>(R.id.add_a_bank_web_view)?.settings?.javaScriptEnabled = true
-        fragmentViewModel?.getCardEvent()?.observe(viewLifecycleOwner) {
+        fragmentViewModel?.getCardEvent()?.observe(viewLifecycleOwner) { _: Unit? ->
             // An unset URL loads an empty string instead of being skipped.
             this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_credit_web_view)?.loadUrl(fragmentViewModel?.getCardUrl()?.value ?: "")
         }
-        fragmentViewModel?.getCheckingEvent()?.observe(viewLifecycleOwner) {
+        fragmentViewModel?.getCheckingEvent()?.observe(viewLifecycleOwner) { _: Unit? ->
             this@AddAPaymentWebView.view?.findViewById<WebView?>(R.id.add_a_bank_web_view)?.loadUrl(fragmentViewModel?.getCheckingUrl()?.value ?: "")
         }
         // The view model's loading state drives the activity dialog directly.
