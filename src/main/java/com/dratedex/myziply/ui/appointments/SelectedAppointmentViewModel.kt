@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
+import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import com.dratedex.myziply.base.BaseViewModel
 import com.dratedex.myziply.datasource.network.ResultStatus
 import com.dratedex.myziply.datasource.network.dto.Action
@@ -31,8 +32,8 @@ class SelectedAppointmentViewModel : BaseViewModel() {
   val appointmentId = MutableLiveData<String>()
   val appointmentDate = MutableLiveData<String>()
   val availableTimes = LiveEvent<List<AvailableAppointmentsDto.AppointmentDateTime>>()
-  val rescheduleEvent = LiveEvent<Unit>()
-  val cancelledEvent = LiveEvent<Unit>()
+  val rescheduleEvent = LiveEvent2()
+  val cancelledEvent = LiveEvent2()
   val errorMessage = LiveEvent<String>()
 
   fun setAppointment(appointment: Appointment) {
