@@ -72,7 +72,7 @@ class ResetPasswordViewModel : BaseViewModel() {
             return
         }
 
-        if (!KeyboardUtils.isValidEmail(fields.confirmPassword)) {
+        if (!KeyboardUtils.isValid(fields.confirmPassword)) {
             LiveEventUtils.call(invalidEmailEvent)
             return
         }
