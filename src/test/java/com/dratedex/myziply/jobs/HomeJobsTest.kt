@@ -83,6 +83,14 @@ class HomeJobsTest {
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("stub/eco/" + alex[2]))
         val token = ServiceLocator.getService(TokenStore::class.java).accessToken
         assertEquals("Bearer $token", web.lastAdditionalHttpHeaders["Authorization"])
+        // J39's loader: the page load's start shows the global loader, its end hides it.
+        val page = app.view<WebView>(R.id.webView)
+        web.webViewClient.onPageStarted(page, web.lastLoadedUrl, null)
+        app.idle()
+        assertEquals(View.VISIBLE, app.view<View>(R.id.progress_container).visibility)
+        web.webViewClient.onPageFinished(page, web.lastLoadedUrl)
+        app.idle()
+        assertTrue(app.view<View>(R.id.progress_container).visibility != View.VISIBLE)
 
         val other = home(jordan)
         fab(other, R.id.fab_network)
