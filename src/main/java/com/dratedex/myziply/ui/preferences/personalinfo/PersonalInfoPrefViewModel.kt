@@ -127,7 +127,7 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                     // Loading ends here only once the phone numbers have arrived too
                     if (secondaryPhones.value != null) {
                         loadingState.value = false
-                        refreshEvent.call()
+                        refreshEvent.value = Unit
                     }
                 }
 
@@ -162,7 +162,7 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
                     // Loading ends here only once the emails have arrived too
                     if (secondaryEmails.value != null) {
                         loadingState.postValue(false)
-                        refreshEvent.call()
+                        refreshEvent.value = Unit
                     }
                 }
 
@@ -185,13 +185,13 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
     private fun resetPhoneForm() {
         addingPhoneState.value = false
         updateEmailLists()
-        dismissEvent.call()
+        dismissEvent.value = Unit
     }
 
     private fun resetEmailForm() {
         showEmailInputState.value = false
         updatePhoneLists()
-        dismissEvent.call()
+        dismissEvent.value = Unit
     }
 
     private fun updateEmailLists() {
@@ -338,14 +338,14 @@ class PersonalInfoPrefViewModel: BaseViewModel() {
         // Starting the phone form clears any pending email input.
         newEmail.value = ""
         addingPhoneState.value = true
-        dismissEvent.call()
+        dismissEvent.value = Unit
     }
 
     fun startAddEmail() {
         // Starting the email form clears any pending phone input.
         phoneInput.phoneNumber = ""
         showEmailInputState.value = true
-        dismissEvent.call()
+        dismissEvent.value = Unit
     }
 
     fun togglePhoneForm() {
