@@ -2,6 +2,7 @@ package stubserver;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,6 +79,10 @@ final class BillingApi extends Api {
             throw Req.fail(400, "Invalid or used payment token");
         }
         Map<String, Object> method = method(account, r.field("paymentmethod_id"));
+        String year = Json.str(method, "expirationYYYY"), month = Json.str(method, "expirationMM");
+        if (year != null && month != null && YearMonth.of(Integer.parseInt(year), Integer.parseInt(month)).isBefore(YearMonth.from(Store.today()))) {
+            throw Req.fail(400, "The card has expired");
+        }
         BigDecimal value = Store.money(r.field("amount"));
         if (value == null || value.signum() <= 0) {
             throw Req.fail(400, "The amount must be more than zero");

@@ -2,6 +2,11 @@ package com.dratedex.myziply.jobs
 
 import com.dratedex.myziply.R
 import com.dratedex.myziply.StubBackend
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.Repository
+import com.dratedex.myziply.ui.preferences.AccountNotificationDto
+import com.dratedex.myziply.ui.preferences.AccountNotificationDto.NotificationsDto
+import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +49,8 @@ class OnboardingJobsTest {
         tap(R.id.button)
     }
 
+    private val repository get() = ServiceLocator.getService(Repository::class.java)
+
     @Test
     fun j7zToJ13NewCustomerByMobileSmsCodeToHome() {
         val app = signUp()
@@ -60,11 +67,16 @@ class OnboardingJobsTest {
         app.type(R.id.onboarding_passcode_edit_text, "11223").type(R.id.onboarding_confirm_passcode_edit_text, "11223")
         app.tap(R.id.submit_button)
         app.waitFor(R.id.onBoardingNotificationsFragment)        // J12 (a mobile match skips J11)
-        app.tap(R.id.email_switch).tap(R.id.continue_button)
-        app.waitFor(R.id.autoPayFragment).tap(R.id.confirm_button) // J13 "Not now"
-        app.waitFor(R.id.homeFragment)
+        app.tap(R.id.email_switch).tap(R.id.marketing_switch).tap(R.id.continue_button)
+        app.waitFor(R.id.autoPayFragment)                        // account info by e-mail and offers by SMS off
+        assertEquals(AccountNotificationDto(NotificationsDto(true, true, false), NotificationsDto(true, false, true)),
+            runBlocking { repository.getNotifications() }.data)
+        app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // J13 "Not now"
         assertTrue(app.where(), app.shows("Casey Brooks"))
-        AppDriver().signIn("casey.new@example.net", "Brooks2024").apply { waitUntil { destination != R.id.loginFragment } }
+        // Signed in again on a new device, J11: a number already on the account shows the message, and onboarding goes on (as written).
+        val again = AppDriver().signIn("casey.new@example.net", "Brooks2024").waitFor(R.id.addPhoneNumberFragment)
+        again.type(R.id.onboarding_add_phone_number_edit_text, "5095550401").tap(R.id.button)
+        again.waitUntil { again.shows("This phone number is already on your account.") }
     }
 
     @Test
@@ -77,10 +89,10 @@ class OnboardingJobsTest {
         app.waitFor(R.id.signInCredentialsFragment).credentials("taylor.new@example.net", "Quinn2024x")
         app.profile("Taylor", "Quinn")
         app.waitFor(R.id.addPhoneNumberFragment)                  // J11: a verified passcode skips J10
-        // A number already on the account: the message shows, and onboarding goes on (as written).
-        app.type(R.id.onboarding_add_phone_number_edit_text, "2065550500").tap(R.id.button)
-        app.waitUntil { app.shows("This phone number is already on your account.") }
-        app.waitFor(R.id.onBoardingNotificationsFragment).tap(R.id.continue_button)
+        app.type(R.id.onboarding_add_phone_number_edit_text, "2065550577").tap(R.id.button)
+        app.waitFor(R.id.onBoardingNotificationsFragment)
+        assertTrue(runBlocking { repository.getPhoneNumbers() }.data!!.accountPhones.any { it.number == "2065550577" })
+        app.tap(R.id.continue_button)
         app.waitFor(R.id.autoPayFragment).tap(R.id.cancel_button)  // J13 "Set up AutoPay"
         app.waitFor(R.id.autoPayBillingFragment)
         assertTrue(app.where(), app.shows("Save AutoPay"))
