@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dratedex.myziply.R
 import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.Repository
+import com.dratedex.myziply.ui.custom.ListPicker
 import com.dratedex.myziply.session.tokenstore.TokenStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
+    /** Riley Park: autopay 3 days before the due date, a default Visa and an expired MasterCard. */
+    private val riley = arrayOf("riley.park@example.com", "Park2024", "f6a7b8c9-d0e1-4f2a-9b3c-4d5e6f7a8b06")
+
     /** Signs in as a returning user (the device holds the profile's uuid) and opens billing from the menu. */
     private fun openBilling(login: String, password: String, uuid: String): AppDriver {
         val app = AppDriver()
@@ -100,5 +106,35 @@ class BillingJobsTest {
         assertTrue(card.lastLoadedUrl, card.lastLoadedUrl.contains("type=Card"))
         card.webViewClient.onPageStarted(app.view(R.id.add_a_credit_web_view), "https://localhost:8443/www?paymentmethod=PM-9", null)
         app.waitFor(R.id.paymentMethodsFragment)
+    }
+
+    /** J18: the stand-in refuses the expired card; the failure dialog leads back to billing. */
+    @Test
+    fun j18AnExpiredCardIsRefused() {
+        val app = openBilling(riley[0], riley[1], riley[2])
+        app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
+        app.waitUntil { app.shows("3131") }.press("Change").waitUntil { app.shows("7070") }
+        app.press(app.texts().first { it.contains("7070") }).press("Done")
+        app.tap(R.id.save_button).waitUntil { app.shows("Your payment could not be processed. Please try again.") }
+        app.press("OK").waitFor(R.id.billingFragment)
+    }
+
+    /** J20: the days before the due date of an existing autopay, changed on the wheel and saved (PATCH). */
+    @Test
+    fun j20ChangeTheDaysBeforeTheDueDate() {
+        val app = openBilling(riley[0], riley[1], riley[2])
+        app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.view<View>(R.id.continue_button).isEnabled }
+        fun dateHeader() = app.apply { view<View>(R.id.payment_date_header).findViewById<View>(R.id.container)!!.performClick(); idle() }
+        val wheel = dateHeader().view<ListPicker>(R.id.list_picker)
+        assertEquals(3, wheel.selectedDaysBefore!!.getLabelResId())
+        val y = wheel.height / 2f + wheel.height / 7f                     // the row below the selected one
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 10f, y, 0))
+        app.idle(1500)
+        assertEquals(4, wheel.selectedDaysBefore!!.getLabelResId())
+        dateHeader().tap(R.id.auto_pay_switch).tap(R.id.pay_button).waitUntil { app.shows("Your AutoPay settings were saved.") }
+        app.press("OK").waitFor(R.id.billingFragment)
+        val saved = kotlinx.coroutines.runBlocking { ServiceLocator.getService(Repository::class.java).getAutoPayInfo() }
+        assertEquals(4, saved.data!!.first().scheduleDayBefore)
     }
 }
