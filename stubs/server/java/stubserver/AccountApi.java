@@ -131,13 +131,22 @@ final class AccountApi extends Api {
         r.json(200, Json.obj("HasNetworkIssue", Json.obj("value", networkStatus(account))));
     }
 
-    /** Suspension, outage, a past-due bill message and the open service orders. */
+    /** Suspension, outage, a past-due bill message and the open service orders and trouble tickets. */
     private void events(Req r) {
         Map<String, Object> account = account(r);
         iCase(account, r.query.get("iCaseId"));
         List<Map<String, Object>> orders = new ArrayList<>();
+        List<Map<String, Object>> tickets = new ArrayList<>();
         for (Map<String, Object> order : Json.list(account, "serviceOrders")) {
-            if (!"Cancelled".equals(Json.str(order, "status"))) {
+            if ("Cancelled".equals(Json.str(order, "status"))) {
+                continue;
+            }
+            // Trouble tickets (ticketType "Trouble Ticket") come in their own list under the names
+            // the app's TroubleTicketDetailsDto reads.
+            if ("Trouble Ticket".equals(Json.str(order, "ticketType"))) {
+                tickets.add(Json.obj("ticketNumber", order.get("orderNumber"), "message", CareApi.visitText(order),
+                        "appointmentDate", CareApi.usDateTime(Json.str(order, "start")), "status", order.get("status")));
+            } else {
                 orders.add(Json.obj("SOLastSms", Json.str(order, "lastSms"), "Message", CareApi.visitText(order),
                         "OrderNumber", order.get("orderNumber"), "SOAppointmentDate", CareApi.usDateTime(Json.str(order, "start")),
                         "SOStatus", order.get("status")));
@@ -151,7 +160,7 @@ final class AccountApi extends Api {
         }
         r.json(200, Json.obj("Status", Json.obj("suspendedValue", Json.bool(account, "suspended")),
                 "Outage", Json.bool(account, "outage"),
-                "Events", Json.obj("TroubleTicketDetails", new ArrayList<>(), "BillDueDateError", billMessage,
+                "Events", Json.obj("TroubleTicketDetails", tickets, "BillDueDateError", billMessage,
                         "ServiceOrderDetails", orders),
                 "General", Json.bool(account, "suspended") ? "Service is suspended for non-payment. Pay the past-due amount to restore it."
                         : Json.str(account, "general") == null ? "" : Json.str(account, "general"),
