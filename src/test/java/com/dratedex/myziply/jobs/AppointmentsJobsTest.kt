@@ -1,17 +1,22 @@
 package com.dratedex.myziply.jobs
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dratedex.myziply.R
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.tokenstore.TokenStore
+import com.dratedex.myziply.ui.custom.DateListPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -48,5 +53,49 @@ class AppointmentsJobsTest {
         assertEquals(app.activity.getString(R.string.appointment_canceled), ShadowToast.getTextOfLatestToast())
         app.idle(1500)
         assertFalse(app.texts().toString(), app.shows("Installation on"))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // room for every slot row of a day
+    fun j25RescheduleOffersTheOpenDatesAndTheirSlotsAndHomeShowsTheNewTime() {
+        val app = home("drew.park@example.com", "Park2024", "b7c8d9e0-1f2a-4b3c-8d4e-5f6a7b8c9d07")
+        app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
+        app.tap(R.id.second_button).waitFor(R.id.scheduleServiceFragment)
+        val picker = app.view<DateListPicker>(R.id.service_date_picker)
+        // The picker holds the offered dates, the last one chosen; the title names the chosen date.
+        val days = listOf(2L, 3L).map { org.threeten.bp.LocalDate.now().plusDays(it) }
+        fun title(i: Int) = days[i].format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE, MMMM dd"))
+        assertEquals(days[1], picker.selectedDate)
+        assertEquals(title(1), app.view<TextView>(R.id.title).text.toString())
+        fun slots() = app.view<RecyclerView>(R.id.appointment_time_list).children.map { (it as ViewGroup).getChildAt(0) as TextView }.toList()
+        assertEquals(listOf("01:00 PM - 05:00 PM"), slots().map { it.text.toString() })
+        assertFalse(app.view<View>(R.id.action_button).isEnabled)
+        // A tap on the item above the middle of the wheel turns it to the earlier date.
+        val y = picker.height / 2f - picker.height / 7f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, y, 0)) }
+        app.idle(1500)
+        assertEquals(days[0], picker.selectedDate)
+        assertEquals(title(0), app.view<TextView>(R.id.title).text.toString())
+        assertEquals(listOf("08:00 AM - 12:00 PM", "01:00 PM - 05:00 PM"), slots().map { it.text.toString() })
+        slots()[0].performClick()
+        app.idle()
+        assertTrue(app.view<View>(R.id.action_button).isEnabled)
+        app.tap(R.id.action_button)
+        app.waitUntil { app.shows(app.activity.getString(R.string.appointments_successful_change)) }
+        app.tapText(app.activity.getString(R.string.ok)).waitFor(R.id.homeFragment)
+        app.waitUntil { app.shows("Equipment upgrade on ${day(2)}, 08:00 AM to 12:00 PM") }
+    }
+
+    @Test
+    fun j23TheListShowsTheTroubleTicketAndTheServiceOrderAndARowOpensIt() {
+        val app = home("jamie.fox@example.com", "Fox2024", "c8d9e0f1-2a3b-4c4d-9e5f-6a7b8c9d0e08")
+        app.tap(R.id.event_first).waitFor(R.id.appointmentsListFragment)
+        val rows = app.view<RecyclerView>(R.id.appointments_recycler)
+        app.waitUntil { rows.childCount == 2 }
+        listOf("TT-8001", "Trouble Ticket", day(2), "01:00", "SO-8002", "Service Order", day(8), "08:00")
+            .forEach { assertTrue("$it in ${app.texts()}", app.shows(it)) }
+        rows.getChildAt(1).performClick()
+        app.waitFor(R.id.selectedAppointmentFragment)
+        assertTrue(app.texts().toString(), app.shows(day(8)) && app.shows("08:00") && !app.shows(day(2)))
     }
 }
