@@ -1,17 +1,30 @@
 package com.dratedex.myziply.jobs
 
+import android.app.KeyguardManager
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import com.dratedex.myziply.R
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.dratedex.myziply.StubBackend
 import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.session.SharedPrefsStore
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -77,5 +90,61 @@ class SignInJobsTest {
         val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("myziplyapp://billing")))
         app.signIn("alex.morgan@example.com", "Morgan2024")
         app.waitFor(R.id.billingFragment)
+    }
+
+    private val store get() = ServiceLocator.get(TokenStore::class.java)
+
+    /** On a device with a screen lock, a returning customer signs in with remember-me on and closes the app. */
+    private fun rememberedSignIn(biometrics: Boolean) {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
+        store.saveSessionSecret("2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = AppDriver().waitFor(R.id.loginFragment).tap(R.id.login_remember_me_switch)
+        app.signIn("alex.morgan@example.com", "Morgan2024").waitFor(R.id.homeFragment)
+        app.controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun j1SplashGoesHomeWhenRememberedWithoutBiometricsElseToSignIn() {
+        rememberedSignIn(biometrics = false)
+        val refresh = store.refreshToken
+        AppDriver().waitFor(R.id.homeFragment).controller.pause().stop().destroy()
+        assertNotEquals(refresh, store.refreshToken)
+
+        ServiceLocator.get(SharedPrefsStore::class.java).saveBoolean("remember_me_status", false)
+        AppDriver().waitFor(R.id.loginFragment)
+    }
+
+    @Test
+    fun j3BiometricSignInGoesHomeAndCancelTurnsRememberMeOff() {
+        rememberedSignIn(biometrics = true)
+        val app = AppDriver().waitFor(R.id.loginFragment)
+        app.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitFor(R.id.homeFragment).controller.pause().stop().destroy()
+
+        val again = AppDriver().waitFor(R.id.loginFragment)
+        again.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        again.waitUntil { !again.view<CompoundButton>(R.id.login_remember_me_switch).isChecked }
+        assertEquals(R.id.loginFragment, again.destination)
+    }
+
+    @Test
+    fun j33AnExpiredAccessTokenIsRefreshedAndAFailedRefreshSignsOut() {
+        store.saveSessionSecret("2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = AppDriver().signIn("alex.morgan@example.com", "Morgan2024").waitFor(R.id.homeFragment)
+        app.idle(1000) // home's calls done, so the next one is the only one to refresh
+        val access = store.accessToken!!
+        store.saveAccessToken(access, 0L, 1L)
+        app.tap(R.id.fab_compact).tap(R.id.fab_billing).waitFor(R.id.billingFragment)
+        app.waitUntil { app.texts().let { it.getOrNull(it.indexOf("Total Balance") + 1)?.matches(Regex("\\$[\\d,]+\\.\\d\\d")) == true } }
+        assertNotEquals(access, store.accessToken)
+
+        store.saveAccessToken(store.accessToken!!, 0L, 1L)
+        store.saveRefreshToken("revoked", System.currentTimeMillis(), 3600L)
+        app.tap(R.id.payment_history_button).waitFor(R.id.loginFragment)
+        assertEquals(app.activity.getString(R.string.log_out_message), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -12,6 +12,7 @@ import com.dratedex.myziply.ui.login.LoginManager
 import com.dratedex.myziply.ui.login.TokenManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,9 +53,13 @@ class BackendTest {
         assertEquals(ResultStatus.SUCCESS, summary.status)
         assertNotNull(summary.data?.totalBalance)
 
-        // An expired refresh token is exchanged for new tokens, which keep working.
+        // An expired refresh token is not sent (the stand-in would have spent it); a valid one is
+        // exchanged for new tokens, which keep working.
         val store = ServiceLocator.get<TokenStore>()
-        store.saveRefreshToken(store.refreshToken!!, 0L, 1L)
+        val refresh = store.refreshToken!!
+        store.saveRefreshToken(refresh, 0L, 1L)
+        assertFalse(tokenManager.canGetNewTokenFromRefresh())
+        store.saveRefreshToken(refresh, System.currentTimeMillis(), 3600L)
         val before = store.accessToken
         assertTrue(tokenManager.canGetNewTokenFromRefresh())
         assertTrue(before != store.accessToken)

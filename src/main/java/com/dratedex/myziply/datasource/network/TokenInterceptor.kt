@@ -79,7 +79,8 @@ class TokenInterceptor : Interceptor {
             url.contains("accounts/pin/validate") ||
             url.contains("profile/verify")) ||
             url.contains("profile/authenticate") ||
-            url.contains("myfrontier/v2/profile")
+            url.contains("myfrontier/v2/profile") ||
+            url.contains("frontieridentity/v1/token")
     }
 
     /**

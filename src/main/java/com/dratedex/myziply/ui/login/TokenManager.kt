@@ -33,7 +33,7 @@ class TokenManager {
             return false
         }
 
-        if (!isRefreshTokenExpired()) {
+        if (isRefreshTokenExpired()) {
             return false
         }
 
