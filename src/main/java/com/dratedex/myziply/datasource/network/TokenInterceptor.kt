@@ -62,7 +62,7 @@ class TokenInterceptor : Interceptor {
             when (response.code()) {
                 401 -> {
                     // In case of a 401 we assume its token expiration
-                    return refreshTokenAndRetry(builder, chain) ?: result
+                    return refreshTokenAndRetry(builder, chain, response) ?: result
                 }
             }
         }
@@ -109,6 +109,7 @@ class TokenInterceptor : Interceptor {
     private fun refreshTokenAndRetry(
         builder: Request.Builder,
         chain: Interceptor.Chain,
+        response: Response,
     ): Response? {
         val tokenManager = ServiceLocator.get(TokenManager::class.java)
         val result = runBlocking {
@@ -123,6 +124,7 @@ class TokenInterceptor : Interceptor {
         // Only one retry is made; if the retried call also gets 401 it is returned as is, so a
         // failing refresh can never loop.
         if (result) {
+            response.close()
             val deviceId = tokenManager.deviceId
             // builder still holds the first request, so header replaces the old Authorization
             // value instead of adding a second one.
