@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
+import android.view.View
 import com.dratedex.myziply.R
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -144,7 +145,9 @@ class SignInJobsTest {
 
         store.saveAccessToken(store.accessToken!!, 0L, 1L)
         store.saveRefreshToken("revoked", System.currentTimeMillis(), 3600L)
-        app.tap(R.id.payment_history_button).waitFor(R.id.loginFragment)
+        val history = arrayListOf<View>().also { app.activity.window.decorView.findViewsWithText(it, "Payment history", View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(history.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        app.waitFor(R.id.loginFragment)
         assertEquals(app.activity.getString(R.string.log_out_message), ShadowToast.getTextOfLatestToast())
     }
 }
