@@ -35,6 +35,8 @@ class TroubleshootingJobsTest {
         app.waitFor(R.id.troubleshootingInformationalFragment, 30)
         app.tap(R.id.second_button)
         app.waitFor(R.id.troubleshootingTextMessageFragment, 30)
+        app.tap(R.id.second_button)
+        assertEquals("sms:55123", org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity.data.toString())
         app.tap(R.id.first_button)
         app.waitFor(R.id.homeFragment, 30)
     }
