@@ -9,6 +9,10 @@ import androidx.navigation.Navigation
 import com.dratedex.myziply.MainActivity
 import com.dratedex.myziply.R
 import com.dratedex.myziply.StubBackend
+import com.dratedex.myziply.di.ServiceLocator
+import com.dratedex.myziply.repository.Repository
+import com.dratedex.myziply.session.tokenstore.TokenStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -98,19 +102,19 @@ class AppDriver(intent: android.content.Intent? = null) {
     fun shows(text: String) = texts().any { it.contains(text, ignoreCase = true) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun allRoots(): List<View> {
+    fun allRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         return views.ifEmpty { listOf(activity.window.decorView) }.reversed()
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
+    fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun collect(view: View): List<String> = when {
+    fun collect(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
@@ -125,4 +129,20 @@ class AppDriver(intent: android.content.Intent? = null) {
         tap(R.id.login_sign_in_button)
         return this
     }
+
+    /**
+     * Signs in on a device that already holds this profile, as a returning user's does (the uid
+     * saved by the add-phone step and the token store's first-login value), confirms the phone
+     * step the code shows then with [phone], and waits for home.
+     */
+    fun signInReturning(login: String, password: String, uuid: String, phone: String = "5095550199"): AppDriver {
+        ServiceLocator.get(TokenStore::class.java).apply { saveUid(uuid); firstLogin = uuid }
+        signIn(login, password)
+        waitFor(R.id.addPhoneNumberFragment, 20)
+        type(R.id.onboarding_add_phone_number_edit_text, phone).tap(R.id.button)
+        return waitFor(R.id.homeFragment, 20)
+    }
 }
+
+/** Calls the app's own Repository, as the screens do, to read back what the stand-in holds. */
+fun <T> repository(call: suspend Repository.() -> T): T = runBlocking { ServiceLocator.get(Repository::class.java).call() }

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dratedex.myziply.R
-import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.custom.DateListPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,12 +24,7 @@ class AppointmentsJobsTest {
 
     /** Signs in as a returning user of the stand-in's seed and waits for home's appointment card. */
     private fun home(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver()
-        ServiceLocator.get(TokenStore::class.java).apply { saveUid(uuid); firstLogin = uuid }
-        app.signIn(login, password)
-        app.waitFor(R.id.addPhoneNumberFragment, 20)
-        app.type(R.id.onboarding_add_phone_number_edit_text, "3605550199").tap(R.id.button)
-        app.waitFor(R.id.homeFragment, 20)
+        val app = AppDriver().signInReturning(login, password, uuid, "3605550199")
         return app.waitUntil(20) { app.view<android.view.View>(R.id.event_first).isShown }
     }
 

@@ -1,11 +1,9 @@
 package com.dratedex.myziply.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dratedex.myziply.R
 import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.custom.ListPicker
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
@@ -31,13 +29,9 @@ class BillingJobsTest {
     }
 
     /** Taps the control that holds the shown text [text] (a nav button, a toggle, a list row). */
-    @Suppress("UNCHECKED_CAST")
     private fun AppDriver.press(text: String): AppDriver {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString().equals(text, true)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View? = roots.firstNotNullOfOrNull { find(it) } ?: error("No \"$text\": ${texts()}")
+        var v: View? = allRoots().firstNotNullOfOrNull { root -> find(root) { it is TextView && it.isShown && it.text.toString().equals(text, true) } }
+            ?: error("No \"$text\": ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         idle()
@@ -134,7 +128,7 @@ class BillingJobsTest {
         assertEquals(4, wheel.selectedDaysBefore!!.getLabelResId())
         dateHeader().tap(R.id.auto_pay_switch).tap(R.id.pay_button).waitUntil { app.shows("Your AutoPay settings were saved.") }
         app.press("OK").waitFor(R.id.billingFragment)
-        val saved = kotlinx.coroutines.runBlocking { ServiceLocator.getService(Repository::class.java).getAutoPayInfo() }
+        val saved = repository { getAutoPayInfo() }
         assertEquals(4, saved.data!!.first().scheduleDayBefore)
     }
 }

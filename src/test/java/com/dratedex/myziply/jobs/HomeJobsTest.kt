@@ -28,18 +28,9 @@ class HomeJobsTest {
     private val jordan = arrayOf("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
     private val sam = arrayOf("sam.rivera@example.com", "Rivera2024", "9a7b6c5d-4e3f-4a2b-8c1d-0e9f8a7b6c03")
 
-    /**
-     * Signs in on a device that already holds this profile, as a returning user's does (the uid
-     * saved by the add-phone step and the token store's first-login value), confirms the phone
-     * step the code shows then, and waits until home has loaded.
-     */
+    /** Signs in as a returning user and waits until home has loaded. */
     private fun home(customer: Array<String>, app: AppDriver = AppDriver()): AppDriver {
-        ServiceLocator.getService(TokenStore::class.java).apply { saveUid(customer[2]); firstLogin = customer[2] }
-        app.signIn(customer[0], customer[1])
-        app.waitFor(R.id.addPhoneNumberFragment)
-        app.type(R.id.onboarding_add_phone_number_edit_text, "5095550123")
-        app.tap(R.id.button)
-        app.waitFor(R.id.homeFragment)
+        app.signInReturning(customer[0], customer[1], customer[2], "5095550123")
         return app.waitUntil { app.shows("Wi-Fi network") && app.texts().size > 12 }
     }
 

@@ -2,11 +2,8 @@ package com.dratedex.myziply.jobs
 
 import com.dratedex.myziply.R
 import com.dratedex.myziply.StubBackend
-import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.repository.Repository
 import com.dratedex.myziply.ui.preferences.AccountNotificationDto
 import com.dratedex.myziply.ui.preferences.AccountNotificationDto.NotificationsDto
-import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +46,6 @@ class OnboardingJobsTest {
         tap(R.id.button)
     }
 
-    private val repository get() = ServiceLocator.getService(Repository::class.java)
 
     @Test
     fun j7zToJ13NewCustomerByMobileSmsCodeToHome() {
@@ -70,7 +66,7 @@ class OnboardingJobsTest {
         app.tap(R.id.email_switch).tap(R.id.marketing_switch).tap(R.id.continue_button)
         app.waitFor(R.id.autoPayFragment)                        // account info by e-mail and offers by SMS off
         assertEquals(AccountNotificationDto(NotificationsDto(true, true, false), NotificationsDto(true, false, true)),
-            runBlocking { repository.getNotifications() }.data)
+            repository { getNotifications() }.data)
         app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // J13 "Not now"
         assertTrue(app.where(), app.shows("Casey Brooks"))
         // Signed in again on a new device, J11: a number already on the account shows the message, and onboarding goes on (as written).
@@ -91,7 +87,7 @@ class OnboardingJobsTest {
         app.waitFor(R.id.addPhoneNumberFragment)                  // J11: a verified passcode skips J10
         app.type(R.id.onboarding_add_phone_number_edit_text, "2065550577").tap(R.id.button)
         app.waitFor(R.id.onBoardingNotificationsFragment)
-        assertTrue(runBlocking { repository.getPhoneNumbers() }.data!!.accountPhones.any { it.number == "2065550577" })
+        assertTrue(repository { getPhoneNumbers() }.data!!.accountPhones.any { it.number == "2065550577" })
         app.tap(R.id.continue_button)
         app.waitFor(R.id.autoPayFragment).tap(R.id.cancel_button)  // J13 "Set up AutoPay"
         app.waitFor(R.id.autoPayBillingFragment)

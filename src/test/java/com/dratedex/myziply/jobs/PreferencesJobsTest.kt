@@ -7,10 +7,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.dratedex.myziply.R
 import com.dratedex.myziply.dialog.formatPhoneNumber
-import com.dratedex.myziply.repository.Repository
-import kotlinx.coroutines.runBlocking
-import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,12 +19,7 @@ import org.robolectric.annotation.Config
 class PreferencesJobsTest {
     /** Signs in as a returning user (the device holds the profile's uuid, first login done) and opens preferences from the FAB. */
     private fun openPreferences(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver()
-        ServiceLocator.get<TokenStore>().apply { saveSessionSecret(uuid); firstLogin = uuid }
-        app.signIn(login, password)
-        app.waitFor(R.id.addPhoneNumberFragment)
-        app.type(R.id.onboarding_add_phone_number_edit_text, "509555" + (1000 + System.nanoTime() % 9000)).tap(R.id.button)
-        app.waitFor(R.id.homeFragment)
+        val app = AppDriver().signInReturning(login, password, uuid, "509555" + (1000 + System.nanoTime() % 9000))
         app.tap(R.id.fab_compact).tap(R.id.fab_preferences)
         return app.waitFor(R.id.preferencesFragment)
     }
@@ -50,17 +41,11 @@ class PreferencesJobsTest {
     /** The option row whose label reads [label] (labels are set by the binding). */
     private fun optionLabelled(app: AppDriver, label: String) =
         listOf(R.id.notifications_option, R.id.language_option, R.id.privacy_option, R.id.terms_option, R.id.logout_option)
-            .first { (app.view<android.view.View>(it) as? android.view.ViewGroup)?.let { g -> texts(g).contains(label) } == true }
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+            .first { (app.view<android.view.View>(it) as? android.view.ViewGroup)?.let { g -> app.collect(g).contains(label) } == true }
 
     /** Clicks the row (or with [star], the make-primary star beside it) of the list entry that reads [text]. */
     private fun clickRow(app: AppDriver, text: String, star: Boolean = false) {
-        var v: View = find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        var v: View = app.find(app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("No \"$text\" in ${app.texts()}")
         while (!v.hasOnClickListeners()) v = v.parent as View
         if (star) v = (v.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt).first { it !== v && it.hasOnClickListeners() } }
@@ -68,10 +53,6 @@ class PreferencesJobsTest {
         app.idle()
     }
 
-    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
-    private fun <T> repository(call: suspend Repository.() -> T): T = runBlocking { ServiceLocator.get<Repository>().call() }
 
     /** A phone-sized screen: the list sits in a ScrollView, so it lays out only the rows that fit the screen. */
     @Test

@@ -2,7 +2,6 @@ package com.dratedex.myziply.jobs
 
 import com.dratedex.myziply.R
 import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.session.SessionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,15 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class TroubleshootingJobsTest {
 
     /** Signs in as a returning user: the device already holds the customer's uid as after a first sign-in. */
-    private fun home(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver()
-        ServiceLocator.get(TokenStore::class.java).apply { saveUid(uuid); firstLogin = uuid }
-        app.signIn(login, password)
-        app.waitFor(R.id.addPhoneNumberFragment, 20)
-        app.type(R.id.onboarding_add_phone_number_edit_text, "5095550199").tap(R.id.button)
-        app.waitFor(R.id.homeFragment, 20)
-        return app
-    }
+    private fun home(login: String, password: String, uuid: String) = AppDriver().signInReturning(login, password, uuid)
 
     @Test
     fun j30FromHomeThroughStepsInformationalAndTextMessageBackHome() {
