@@ -11,7 +11,6 @@ import com.dratedex.myziply.R
 import com.dratedex.myziply.StubBackend
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.repository.Repository
-import com.dratedex.myziply.session.tokenstore.TokenStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -131,16 +130,27 @@ class AppDriver(intent: android.content.Intent? = null) {
     }
 
     /**
-     * Signs in on a device that already holds this profile, as a returning user's does (the uid
-     * saved by the add-phone step and the token store's first-login value), confirms the phone
-     * step the code shows then with [phone], and waits for home.
+     * A customer's first sign-in on this device: the add-phone step with [phone], then the
+     * first-login steps to home.
      */
-    fun signInReturning(login: String, password: String, uuid: String, phone: String = "5095550199"): AppDriver {
-        ServiceLocator.get(TokenStore::class.java).apply { saveUid(uuid); firstLogin = uuid }
-        signIn(login, password)
-        waitFor(R.id.addPhoneNumberFragment, 20)
+    fun signInFirstTime(login: String, password: String, phone: String = "5095550199"): AppDriver {
+        signIn(login, password).waitFor(R.id.addPhoneNumberFragment, 20)
         type(R.id.onboarding_add_phone_number_edit_text, phone).tap(R.id.button)
+        return firstLoginStepsToHome()
+    }
+
+    /** The notifications step (choices as shown), then the autopay check, declining the offer where it shows. */
+    fun firstLoginStepsToHome(): AppDriver {
+        waitFor(R.id.onBoardingNotificationsFragment, 20).tap(R.id.continue_button)
+        waitUntil(20) { destination == R.id.homeFragment || destination == R.id.autoPayFragment }
+        if (destination == R.id.autoPayFragment) tap(R.id.confirm_button)
         return waitFor(R.id.homeFragment, 20)
+    }
+
+    /** Sign out from preferences, opened from the menu. */
+    fun signOut(): AppDriver {
+        tap(R.id.fab_compact).tap(R.id.fab_preferences).waitFor(R.id.preferencesFragment)
+        return tap(R.id.logout_option).waitFor(R.id.loginFragment)
     }
 }
 

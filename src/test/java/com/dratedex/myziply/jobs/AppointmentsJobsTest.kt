@@ -22,9 +22,9 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class AppointmentsJobsTest {
 
-    /** Signs in as a returning user of the stand-in's seed and waits for home's appointment card. */
-    private fun home(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver().signInReturning(login, password, uuid, "3605550199")
+    /** Signs in as a customer of the stand-in's seed on a new device and waits for home's appointment card. */
+    private fun home(login: String, password: String): AppDriver {
+        val app = AppDriver().signInFirstTime(login, password, "3605550199")
         return app.waitUntil(20) { app.view<android.view.View>(R.id.event_first).isShown }
     }
 
@@ -33,7 +33,7 @@ class AppointmentsJobsTest {
 
     @Test
     fun j24CancelAsksFirstThenTheAppointmentIsGoneFromHome() {
-        val app = home("robin.hale@example.com", "Hale2024", "a6b7c8d9-0e1f-4a2b-9c3d-4e5f6a7b8c06")
+        val app = home("robin.hale@example.com", "Hale2024")
         assertTrue(app.texts().toString(), app.shows("Installation on ${day(3)}"))
         app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
         assertTrue(app.texts().toString(), app.shows(day(3)) && app.shows("08:00"))
@@ -51,7 +51,7 @@ class AppointmentsJobsTest {
     @Test
     @Config(qualifiers = "h900dp") // room for every slot row of a day
     fun j25RescheduleOffersTheOpenDatesAndTheirSlotsAndHomeShowsTheNewTime() {
-        val app = home("drew.park@example.com", "Park2024", "b7c8d9e0-1f2a-4b3c-8d4e-5f6a7b8c9d07")
+        val app = home("drew.park@example.com", "Park2024")
         app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
         app.tap(R.id.second_button).waitFor(R.id.scheduleServiceFragment)
         val picker = app.view<DateListPicker>(R.id.service_date_picker)
@@ -81,7 +81,7 @@ class AppointmentsJobsTest {
 
     @Test
     fun j23TheListShowsTheTroubleTicketAndTheServiceOrderAndARowOpensIt() {
-        val app = home("jamie.fox@example.com", "Fox2024", "c8d9e0f1-2a3b-4c4d-9e5f-6a7b8c9d0e08")
+        val app = home("jamie.fox@example.com", "Fox2024")
         app.tap(R.id.event_first).waitFor(R.id.appointmentsListFragment)
         val rows = app.view<RecyclerView>(R.id.appointments_recycler)
         app.waitUntil { rows.childCount == 2 }

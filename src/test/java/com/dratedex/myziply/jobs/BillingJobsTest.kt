@@ -3,9 +3,7 @@ package com.dratedex.myziply.jobs
 import android.view.View
 import android.widget.TextView
 import com.dratedex.myziply.R
-import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.ui.custom.ListPicker
-import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -17,13 +15,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
     /** Riley Park: autopay 3 days before the due date, a default Visa and an expired MasterCard. */
-    private val riley = arrayOf("riley.park@example.com", "Park2024", "f6a7b8c9-d0e1-4f2a-9b3c-4d5e6f7a8b06")
+    private val riley = arrayOf("riley.park@example.com", "Park2024")
 
-    /** Signs in as a returning user (the device holds the profile's uuid) and opens billing from the menu. */
-    private fun openBilling(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver()
-        ServiceLocator.getService(TokenStore::class.java).saveSessionSecret(uuid)
-        app.signIn(login, password).waitFor(R.id.homeFragment)
+    /** Signs in as a customer does on a new device, through the first-login steps, and opens billing from the menu. */
+    private fun openBilling(login: String, password: String): AppDriver {
+        val app = AppDriver().signInFirstTime(login, password)
         app.tap(R.id.fab_compact).tap(R.id.fab_billing).waitFor(R.id.billingFragment)
         return app
     }
@@ -43,7 +39,7 @@ class BillingJobsTest {
     /** J16 summary, J17 amount, J18 method + date + pay, J22 the new payment in the history. */
     @Test
     fun j16to18PayTheBalanceItFallsAndTheHistoryListsIt_thenZeroCannotContinue() {
-        val app = openBilling("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        val app = openBilling("jordan.lee@example.com", "LeeHome2024")
         app.waitUntil { app.shows("Due ") }
         val before = app.balance()
         assertNotEquals("$0.00", before)
@@ -65,7 +61,7 @@ class BillingJobsTest {
     /** J21: the statements list, and a row with a statement opens it. */
     @Test
     fun j21StatementsListAndARowOpensTheStatement() {
-        val app = openBilling("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = openBilling("alex.morgan@example.com", "Morgan2024")
         app.press("Billing history and statements").waitFor(R.id.billingHistoryFragment)
         app.waitUntil { app.texts().any { it.startsWith("$") } }
         val row = app.texts().first { it.startsWith("$") }
@@ -75,7 +71,7 @@ class BillingJobsTest {
     /** J20: without a method and the switch Save stays off; set up, then turned off, each with its dialog. */
     @Test
     fun j20AutopaySetUpThenTurnedOff() {
-        val app = openBilling("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        val app = openBilling("jordan.lee@example.com", "LeeHome2024")
         app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.shows("No Autopay Setup") }
         assertFalse(app.view<View>(R.id.pay_button).isEnabled)
         app.tap(R.id.auto_pay_switch).press("Change").waitUntil { app.shows("5454") }
@@ -91,7 +87,7 @@ class BillingJobsTest {
     /** J19: the footer opens the provider page for card and bank account; its redirect on save leads back. */
     @Test
     fun j19AddAPaymentMethodOnTheProviderPage() {
-        val app = openBilling("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = openBilling("alex.morgan@example.com", "Morgan2024")
         app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
         app.press("Change").press("Add a payment method").waitFor(R.id.addAPaymentWebView)
         val card = org.robolectric.Shadows.shadowOf(app.view<android.webkit.WebView>(R.id.add_a_credit_web_view))
@@ -105,7 +101,7 @@ class BillingJobsTest {
     /** J18: the stand-in refuses the expired card; the failure dialog leads back to billing. */
     @Test
     fun j18AnExpiredCardIsRefused() {
-        val app = openBilling(riley[0], riley[1], riley[2])
+        val app = openBilling(riley[0], riley[1])
         app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
         app.waitUntil { app.shows("3131") }.press("Change").waitUntil { app.shows("7070") }
         app.press(app.texts().first { it.contains("7070") }).press("Done")
@@ -116,7 +112,7 @@ class BillingJobsTest {
     /** J20: the days before the due date of an existing autopay, changed on the wheel and saved (PATCH). */
     @Test
     fun j20ChangeTheDaysBeforeTheDueDate() {
-        val app = openBilling(riley[0], riley[1], riley[2])
+        val app = openBilling(riley[0], riley[1])
         app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.view<View>(R.id.continue_button).isEnabled }
         fun dateHeader() = app.apply { view<View>(R.id.payment_date_header).findViewById<View>(R.id.container)!!.performClick(); idle() }
         val wheel = dateHeader().view<ListPicker>(R.id.list_picker)

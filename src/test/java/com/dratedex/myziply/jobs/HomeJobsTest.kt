@@ -25,12 +25,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val alex = arrayOf("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
-    private val jordan = arrayOf("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
-    private val sam = arrayOf("sam.rivera@example.com", "Rivera2024", "9a7b6c5d-4e3f-4a2b-8c1d-0e9f8a7b6c03")
+    private val jordan = arrayOf("jordan.lee@example.com", "LeeHome2024")
+    private val sam = arrayOf("sam.rivera@example.com", "Rivera2024")
 
-    /** Signs in as a returning user and waits until home has loaded. */
+    /** Signs in as a customer does on a new device, through the first-login steps, and waits until home has loaded. */
     private fun home(customer: Array<String>, app: AppDriver = AppDriver()): AppDriver {
-        app.signInReturning(customer[0], customer[1], customer[2], "5095550123")
+        app.signInFirstTime(customer[0], customer[1], "5095550123")
         return app.waitUntil { app.shows("Wi-Fi network") && app.texts().size > 12 }
     }
 

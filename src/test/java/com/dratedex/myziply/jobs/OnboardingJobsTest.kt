@@ -69,10 +69,11 @@ class OnboardingJobsTest {
             repository { getNotifications() }.data)
         app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // J13 "Not now"
         assertTrue(app.where(), app.shows("Casey Brooks"))
-        // Signed in again on a new device, J11: a number already on the account shows the message, and onboarding goes on (as written).
+        // Signed in again on a new device, J11: a number already on the account shows the message, and the first-login steps go on to home.
         val again = AppDriver().signIn("casey.new@example.net", "Brooks2024").waitFor(R.id.addPhoneNumberFragment)
         again.type(R.id.onboarding_add_phone_number_edit_text, "5095550401").tap(R.id.button)
         again.waitUntil { again.shows("This phone number is already on your account.") }
+        again.firstLoginStepsToHome()
     }
 
     @Test

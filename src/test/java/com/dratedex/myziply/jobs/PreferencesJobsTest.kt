@@ -17,16 +17,16 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesJobsTest {
-    /** Signs in as a returning user (the device holds the profile's uuid, first login done) and opens preferences from the FAB. */
-    private fun openPreferences(login: String, password: String, uuid: String): AppDriver {
-        val app = AppDriver().signInReturning(login, password, uuid, "509555" + (1000 + System.nanoTime() % 9000))
+    /** Signs in as a customer does on a new device, through the first-login steps, and opens preferences from the FAB. */
+    private fun openPreferences(login: String, password: String): AppDriver {
+        val app = AppDriver().signInFirstTime(login, password, "509555" + (1000 + System.nanoTime() % 9000))
         app.tap(R.id.fab_compact).tap(R.id.fab_preferences)
         return app.waitFor(R.id.preferencesFragment)
     }
 
     @Test
     fun j26PreferencesMenuShowsTheCustomerAndEachOptionLeadsToItsScreen() {
-        val app = openPreferences(ALEX, "Morgan2024", ALEX_UUID)
+        val app = openPreferences(ALEX, "Morgan2024")
         assertTrue(app.texts().toString(), app.shows("Alex Morgan") && app.shows("1200 Pine St"))
         mapOf(
             "Account security" to R.id.accountSecurityPrefFragment, "Billing" to R.id.billingFragment,
@@ -58,7 +58,7 @@ class PreferencesJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun j27PersonalInfoAddsAPhoneMakesAnotherPrimaryAndDeletesOneAfterConfirming() {
-        val app = openPreferences(ALEX, "Morgan2024", ALEX_UUID)
+        val app = openPreferences(ALEX, "Morgan2024")
         app.tap(optionLabelled(app, "Personal info")).waitFor(R.id.personalInfoPrefFragment)
         app.waitUntil { app.shows("(206) 555-0101") }
         clickRow(app, "Phone numbers")
@@ -89,7 +89,7 @@ class PreferencesJobsTest {
 
     @Test
     fun j28ToggledNotificationIsSavedAndShownAgain() {
-        val app = openPreferences(ALEX, "Morgan2024", ALEX_UUID)
+        val app = openPreferences(ALEX, "Morgan2024")
         app.tap(optionLabelled(app, "Notifications")).waitFor(R.id.notificationsFragment)
         val before = app.view<CompoundButton>(R.id.marketing_email_switch).isChecked
         app.tap(R.id.marketing_email_switch).waitUntil { app.shows("updated") }
@@ -102,7 +102,7 @@ class PreferencesJobsTest {
 
     @Test
     fun j29AccountSecurityRefusesA4DigitPinSavesA5DigitOneAndChangesThePassword() {
-        val app = openPreferences(ROBIN, "ParkHome2024", ROBIN_UUID)
+        val app = openPreferences(ROBIN, "ParkHome2024")
         app.tap(optionLabelled(app, "Account security")).waitFor(R.id.accountSecurityPrefFragment)
         app.waitUntil { app.shows(ROBIN) && app.view<TextView>(R.id.account_sec_change_passcode_editText).text.toString() == "86420" }
         app.tap(R.id.account_sec_passcode_edit_text).type(R.id.account_sec_change_passcode_editText, "1234")
@@ -119,14 +119,12 @@ class PreferencesJobsTest {
         app.navController.popBackStack(R.id.preferencesFragment, false)
         app.idle()
         app.tap(optionLabelled(app, "Sign out")).waitFor(R.id.loginFragment)
-        app.signIn(ROBIN, "Park2025new").waitUntil { app.destination != R.id.loginFragment }
+        app.signIn(ROBIN, "Park2025new").waitFor(R.id.homeFragment)
     }
 
     companion object {
         const val ALEX = "alex.morgan@example.com"
-        const val ALEX_UUID = "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01"
         /** Only this test class signs in as Robin, whose PIN and password J29 changes. */
         const val ROBIN = "robin.park@example.com"
-        const val ROBIN_UUID = "7d8e9f0a-1b2c-4d3e-8f4a-5b6c7d8e9f06"
     }
 }

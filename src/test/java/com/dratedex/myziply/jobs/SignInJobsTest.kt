@@ -11,10 +11,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import com.dratedex.myziply.StubBackend
 import com.dratedex.myziply.di.ServiceLocator
-import com.dratedex.myziply.session.SharedPrefsStore
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,14 +38,15 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j2SignInLeadsToTheFirstLoginStepsAndAWrongPasswordIsRefused() {
+    fun j2FirstSignInGoesThroughTheFirstLoginStepsHomeTheNextStraightHomeAndAWrongPasswordIsRefused() {
         val app = AppDriver()
-        app.signIn("alex.morgan@example.com", "wrong-password")
+        app.signIn("drew.park@example.com", "wrong-password")
         app.waitUntil { app.shows("The Ziply ID or password is not correct.") }
         assertEquals(R.id.loginFragment, app.destination)
 
-        app.signIn("alex.morgan@example.com", "Morgan2024")
-        app.waitFor(R.id.addPhoneNumberFragment)
+        app.signInFirstTime("drew.park@example.com", "Park2024", "3605550142")
+        assertTrue(repository { getPhoneNumbers() }.data!!.accountPhones.any { it.number == "3605550142" })
+        app.signOut().signIn("drew.park@example.com", "Park2024").waitFor(R.id.homeFragment)
     }
 
     @Test
@@ -72,8 +73,7 @@ class SignInJobsTest {
         // The same password again, so other tests still sign in as this customer.
         app.type(R.id.password_edit_text, "LeeHome2024").type(R.id.confirm_password_edit_text, "LeeHome2024")
         app.tap(R.id.reset_password_button).waitFor(R.id.loginFragment)
-        app.signIn("jordan.lee@example.com", "LeeHome2024")
-        app.waitFor(R.id.addPhoneNumberFragment)
+        app.signInFirstTime("jordan.lee@example.com", "LeeHome2024")
     }
 
     @Test
@@ -94,25 +94,23 @@ class SignInJobsTest {
 
     private val store get() = ServiceLocator.get(TokenStore::class.java)
 
-    /** On a device with a screen lock, a returning customer signs in with remember-me on and closes the app. */
+    /** On a device with a screen lock, a customer signs in with remember-me on, through the first-login steps, and closes the app. */
     private fun rememberedSignIn(biometrics: Boolean) {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
-        store.saveSessionSecret("2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
         val app = AppDriver().waitFor(R.id.loginFragment).tap(R.id.login_remember_me_switch)
-        app.signIn("alex.morgan@example.com", "Morgan2024").waitFor(R.id.homeFragment)
-        app.controller.pause().stop().destroy()
+        app.signInFirstTime("alex.morgan@example.com", "Morgan2024").controller.pause().stop().destroy()
     }
 
     @Test
     fun j1SplashGoesHomeWhenRememberedWithoutBiometricsElseToSignIn() {
         rememberedSignIn(biometrics = false)
         val refresh = store.refreshToken
-        AppDriver().waitFor(R.id.homeFragment).controller.pause().stop().destroy()
+        val again = AppDriver().waitFor(R.id.homeFragment)
         assertNotEquals(refresh, store.refreshToken)
 
-        ServiceLocator.get(SharedPrefsStore::class.java).saveBoolean("remember_me_status", false)
+        again.signOut().controller.pause().stop().destroy()
         AppDriver().waitFor(R.id.loginFragment)
     }
 
@@ -133,8 +131,7 @@ class SignInJobsTest {
 
     @Test
     fun j33AnExpiredAccessTokenIsRefreshedAndAFailedRefreshSignsOut() {
-        store.saveSessionSecret("2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
-        val app = AppDriver().signIn("alex.morgan@example.com", "Morgan2024").waitFor(R.id.homeFragment)
+        val app = AppDriver().signInFirstTime("alex.morgan@example.com", "Morgan2024")
         app.idle(1000) // home's calls done, so the next one is the only one to refresh
         val access = store.accessToken!!
         store.saveAccessToken(access, 0L, 1L)

@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TroubleshootingJobsTest {
 
-    /** Signs in as a returning user: the device already holds the customer's uid as after a first sign-in. */
-    private fun home(login: String, password: String, uuid: String) = AppDriver().signInReturning(login, password, uuid)
+    /** Signs in as a customer does on a new device, through the first-login steps to home. */
+    private fun home(login: String, password: String) = AppDriver().signInFirstTime(login, password)
 
     @Test
     fun j30FromHomeThroughStepsInformationalAndTextMessageBackHome() {
-        val app = home("jordan.lee@example.com", "LeeHome2024", "5c3e8a7d-1f2b-4e6a-8d9c-2a3b4c5d6e02")
+        val app = home("jordan.lee@example.com", "LeeHome2024")
         app.tap(R.id.network_unavailable).tapText(app.activity.getString(R.string.troubleshoot))
         app.waitFor(R.id.troubleshootingAllGreen, 30)
         app.tap(R.id.icon).tap(R.id.action_button)
@@ -34,7 +34,7 @@ class TroubleshootingJobsTest {
 
     @Test
     fun j30FromTheMenuBackAsksToExitAndAFourthStartInHalfAnHourIsRefused() {
-        val app = home("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = home("alex.morgan@example.com", "Morgan2024")
         repeat(3) {
             app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting).idle(500)
             app.waitFor(R.id.troubleshootingAllGreen, 30)
@@ -55,7 +55,7 @@ class TroubleshootingJobsTest {
 
     @Test
     fun j30ACaseTheServerHasDroppedShowsTheTimedOutDialog() {
-        val app = home("alex.morgan@example.com", "Morgan2024", "2b9f1c1e-5d1a-4c59-9a43-0f6a1c2b3d01")
+        val app = home("alex.morgan@example.com", "Morgan2024")
         ServiceLocator.get(SessionState::class.java).apply { workId = "WORK-gone"; troubleShootingSequenceId = "seq-gone"; sCaseId = "scase-gone" }
         app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting)
         app.waitUntil { app.shows(app.activity.getString(R.string.troubleshooting_timed_out_error)) }

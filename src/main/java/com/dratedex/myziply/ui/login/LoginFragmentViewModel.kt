@@ -323,8 +323,9 @@ class LoginFragmentViewModel : BaseViewModel() {
     }
 
     internal suspend fun handleLoginNavigationOptions(uuid: String, message: String) {
-        // A uuid already held in the token store marks a returning user. Only one whose uuid
-        // equals the stored first-login value goes straight home; others get the login message.
+        // A uuid already held in the token store (saved by the first sign-in's add-phone step)
+        // marks a returning user. One whose uuid equals the stored first-login value is sent to
+        // the confirmed add-phone step; others get the login message, which leads home.
         if (userTokenStore.getStringForKey(uuid)?.contains(uuid) == true) {
             isNavigating.postValue(false)
             if (userTokenStore.firstLogin == uuid) {
@@ -335,7 +336,8 @@ class LoginFragmentViewModel : BaseViewModel() {
             resetCredentials()
         } else {
             // An unknown uuid fetches the PIN. On success, a stored uid routes to the passcode
-            // screen, and otherwise to the terms screen.
+            // screen, and otherwise (always, as the uid is unknown here) to the terms screen: the
+            // add-phone step, then notifications and the autopay check or offer.
             Timber.d("New app user with an existing account goes through passcode creation, terms, auto pay etc as necessary")
             with(ServiceLocator[Repository::class.java]) {
                 val result = getPinNumber()

@@ -141,10 +141,6 @@ class OnboardingRouter(val navController: NavController) {
         navController.popBackStack(destinationId, inclusive)
     }
 
-    fun popBackStack() {
-        navController.popBackStack()
-    }
-
     fun popUpTo(@IdRes destinationId: Int, inclusive: Boolean) = popBackStack(destinationId, inclusive)
 
     @JvmName("navController")

@@ -154,7 +154,8 @@ class OnboardingViewModel(
 
     fun onContinueClicked() {
         // A confirmed user saves the uid and goes home. All others are marked as past the first
-        // onboarding, then either popped (passcode already set) or sent to notifications.
+        // onboarding and sent to notifications; a first sign-in on this device (login_onboarding)
+        // also saves the uid, so the next sign-in is a returning user's.
         if (confirmed.value == true) {
             sessionStore.saveUid(tokenStore.uuid ?: "")
             clearInputs()
@@ -162,7 +163,8 @@ class OnboardingViewModel(
         } else {
             sessionStore.setFirstOnboarding(false)
             if (hasPasscode.value == true) {
-                ziplyRouter.popBackStack()
+                sessionStore.saveUid(tokenStore.uuid ?: "")
+                ziplyRouter.navigate(R.id.action_addPhoneNumberFragment_to_onBoardingNotificationsFragment)
             } else {
                 ziplyRouter.navigate(R.id.action_addPhoneNumberFragment_to_onBoardingNotificationsFragment)
             }
