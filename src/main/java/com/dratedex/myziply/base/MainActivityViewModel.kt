@@ -91,8 +91,8 @@ class MainActivityViewModel : BaseViewModel() {
             }
         }
         // A string that fails the pattern is treated as a bare major, e.g. "5" becomes 500000;
-        // non-numeric text throws NumberFormatException.
-        version.isNotEmpty() -> version.toInt() * 100000
+        // non-numeric text gives -1.
+        version.isNotEmpty() -> version.toIntOrNull()?.times(100000) ?: -1
         else -> -1
     }
 
