@@ -318,8 +318,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, loginViewModelFieldsConfirmPassword);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            // The button's enabled state follows the loading value directly.
-            this.submitButton.setEnabled(loginViewModelLoadingGetValue);
+            // The button is enabled only while no request is loading.
+            this.submitButton.setEnabled(!loginViewModelLoadingGetValue);
         }
     }
     // Listener Stub Implementations
