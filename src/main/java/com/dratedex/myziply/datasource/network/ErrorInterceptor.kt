@@ -59,7 +59,7 @@ class ErrorInterceptor : Interceptor {
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_1)
                 .code(code)
-                .message(e.localizedMessage)
+                .message(e.localizedMessage ?: "")
                 .body(ResponseBody.create(null, ""))
                 .build()
         }
