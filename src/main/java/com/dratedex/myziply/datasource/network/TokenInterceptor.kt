@@ -58,7 +58,8 @@ class TokenInterceptor : Interceptor {
         var result = response
         // The retry only runs when this interceptor set the header itself, so a caller-supplied
         // token or token query parameter is never replaced after a 401.
-        if (shouldAddToken && !response.isSuccessful) {
+        if (shouldAddToken && !isOnboardingRequest && !isForgotIdRequest && !isForgotPasswordRequest &&
+            !response.isSuccessful) {
             when (response.code()) {
                 401 -> {
                     // In case of a 401 we assume its token expiration
