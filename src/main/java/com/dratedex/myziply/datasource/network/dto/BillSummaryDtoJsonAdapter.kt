@@ -20,7 +20,7 @@ class BillSummaryDtoJsonAdapter(
      * All three amounts share this adapter. JSON numbers become Double, so an amount like 0.1 is
      * not exact.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "totalBalance")
 
     /**
