@@ -25,8 +25,8 @@ class PaymentMethodDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethodDto>(
   /**
    * Shared by updateable and deleteable; a JSON null stays null rather than false.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "updateable")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "updateable")
 
   /**
    * Every field starts null, so a key absent from the JSON yields null instead of an error.
