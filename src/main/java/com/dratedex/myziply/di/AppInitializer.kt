@@ -96,7 +96,7 @@ class AppInitializer {
 
         fun createApiClient(context: Context?, environment: EnvironmentConfig): ApiClient {
             // Host part of the base URL, used for certificate pinning
-            val mainUrl = environment.url.split("https://")[1].drop(1)
+            val mainUrl = environment.url.split("https://")[1].substringBefore("/")
             // Both pins are added for the same host, so a connection passes if either one matches
             // the served chain.
             val pinner = CertificatePinner.Builder()
