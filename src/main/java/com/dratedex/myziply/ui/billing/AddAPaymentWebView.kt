@@ -64,9 +64,11 @@ class AddAPaymentWebView : BaseFragment() {
                 // leaving the page.
                 Timber.d("BroadRidge Error has occurred")
                 ziplyRouter.navigateUp()
+                mainActivityViewModel?.updateDialogVisible?.value = false
+                return
             }
-            // This still runs after navigateUp, so the dialog is shown even when the page is being
-            // left.
+            // This only runs when the page is not being left, so the dialog is shown while it
+            // loads.
             mainActivityViewModel?.updateDialogVisible?.value = true
         }
     }
