@@ -21,7 +21,7 @@ fun bindDueDate(view: AccountInformationComponent, dueDate: String?) {
  */
 @BindingAdapter("showUpcomingPaymentAmount", "showUpcomingPaymentDate")
 fun bindUpcomingPayment(view: AccountInformationComponent, amount: String?, date: String?) {
-    view.setUpcomingPayment(amount, date)
+    view.setUpcomingPayment(date, amount)
 }
 
 // The names the home screen's binding calls.
