@@ -3,13 +3,14 @@ package com.dratedex.myziply.ui.fab
 import androidx.navigation.NavDestination
 
 /**
- * Process-wide list; toggles are only added, never removed, so each registration stays for the
- * app's lifetime.
+ * Process-wide list; a registration replaces any earlier toggle for the same destination, so
+ * only the latest toggle per destination is kept.
  */
 object FabToggleRegistry {
     private val toggles: MutableList<FabImageToggle> = mutableListOf()
 
     fun register(imageToggle: FabImageToggle) {
+        toggles.removeAll { it.destination == imageToggle.destination }
         toggles.add(imageToggle)
     }
 
