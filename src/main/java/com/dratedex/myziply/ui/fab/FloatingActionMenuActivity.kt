@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
@@ -419,21 +420,23 @@ open class FloatingActionMenuActivity : TroubleshootingBaseActivity() {
      * Observes the [FlagViewModel] to react to suspended state and redirect the user if needed.
      */
     fun observeSuspendedButton() {
-        // observeForever has no lifecycle owner, so the observer outlives the activity unless it
-        // is removed; every call to this method adds another observer.
-        suspendedViewModel.successFlag.observeForever { isSuspended ->
-            Timber.d("Suspended Button Clicked")
+        // The observer is bound to this activity's lifecycle and kept in a single field, so it is
+        // removed when the activity is destroyed and repeated calls do not add another observer.
+        suspendedViewModel.successFlag.observe(this, suspendedObserver)
+    }
 
-            // A false value is ignored, so the flag only ever triggers a redirect and never undoes
-            // one.
-            if (isSuspended) {
-                navigateToDestination(R.id.makeAPaymentFragment)
-                // Setting the loading flag to true after navigating also hides the FAB on
-                // destinations that would otherwise show it, because updateFabVisibility requires
-                // that flag to be false.
-                suspendedViewModel.errorFlag.value = false
-                suspendedViewModel.loadingFlag.value = true
-            }
+    private val suspendedObserver = Observer<Boolean> { isSuspended ->
+        Timber.d("Suspended Button Clicked")
+
+        // A false value is ignored, so the flag only ever triggers a redirect and never undoes
+        // one.
+        if (isSuspended) {
+            navigateToDestination(R.id.makeAPaymentFragment)
+            // Setting the loading flag to true after navigating also hides the FAB on
+            // destinations that would otherwise show it, because updateFabVisibility requires
+            // that flag to be false.
+            suspendedViewModel.errorFlag.value = false
+            suspendedViewModel.loadingFlag.value = true
         }
     }
 
