@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment() {
                     fragmentViewModel.troubleshootingViewModel = it
                 }
                 // Binding expressions observe LiveData only once a lifecycle owner is set.
-                lifecycleOwner = this@HomeFragment
+                lifecycleOwner = viewLifecycleOwner
             }
         return binding?.root
     }
