@@ -71,10 +71,15 @@ class AddPhoneNumberFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        // Removed on pause; it is registered again only when bindViewModel runs, which happens
-        // from onViewCreated.
+        // Removed on pause; it is registered again in onResume.
         backPressedCallback.remove()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     override fun onStart() {
@@ -84,7 +89,11 @@ class AddPhoneNumberFragment : BaseFragment() {
         configService.trackAction("app:create profile")
     }
 
+    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onDestroyView() {
+        inputsCallback?.let { viewModel.inputs.removeOnPropertyChangedCallback(it) }
+        inputsCallback = null
         super.onDestroyView()
     }
 
@@ -94,11 +103,13 @@ class AddPhoneNumberFragment : BaseFragment() {
         viewModel.resetOnboarding()
         viewModel.attemptCount.value = R.string.onboarding_create_profile
         // Any input change re-validates the phone number.
-        viewModel.inputs.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, property: Int) {
                 viewModel.updatePhoneValidity()
             }
-        })
+        }
+        inputsCallback = callback
+        viewModel.inputs.addOnPropertyChangedCallback(callback)
 
         viewModel.notificationEvent.observeEvent(viewLifecycleOwner) {
             // Looked up by id at event time because the binding is not kept as a field.
