@@ -89,9 +89,8 @@ class ForgotPasswordFragment : BaseFragment() {
         })
 
         fragmentViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
-            // Cancel goes to the code validation screen with no arguments, so no token or email is
-            // carried over.
-            onboardingRouter.navigateToForgotPasswordCodeValidation(null)
+            // Cancel returns the user to the previous screen, leaving the flow.
+            onboardingRouter.navigateUp()
         })
 
         fragmentViewModel.pendingEvent.observe(
