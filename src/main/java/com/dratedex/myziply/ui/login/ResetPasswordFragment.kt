@@ -24,6 +24,16 @@ class ResetPasswordFragment : BaseFragment() {
 
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
 
+    // Any field change rechecks whether submit is enabled.
+    private val fieldsChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(
+            sender: Observable?,
+            propertyId: Int
+        ) {
+            resetPasswordViewModel.updateSubmitEnabled()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,6 +59,11 @@ class ResetPasswordFragment : BaseFragment() {
             setPageName("app:reset password")
             trackAction("app:reset password")
         }
+    }
+
+    override fun onDestroyView() {
+        resetPasswordViewModel.fields.removeOnPropertyChangedCallback(fieldsChangedCallback)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,16 +93,7 @@ class ResetPasswordFragment : BaseFragment() {
             }
         )
 
-        // Any field change rechecks whether submit is enabled.
-        resetPasswordViewModel.fields.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(
-                sender: Observable?,
-                propertyId: Int
-            ) {
-                resetPasswordViewModel.updateSubmitEnabled()
-            }
-        })
+        resetPasswordViewModel.fields.addOnPropertyChangedCallback(fieldsChangedCallback)
 
         resetPasswordViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
             onboardingRouter.navigateToForgotPasswordCodeValidation(null)
