@@ -30,6 +30,7 @@ class NetworkFragment : BaseFragment()
 {
 	// Shared with the hosting activity
 	private val activityViewModel: MainActivityViewModel by createViewModelLazy(MainActivityViewModel::class, { requireActivity().viewModelStore })
+	private var webClient: WebViewClient? = null
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
 	{
 		inflater.inflate(R.menu.browser, menu)
@@ -84,6 +85,7 @@ class NetworkFragment : BaseFragment()
 		val configService = getConfigService()
 		configService.setPageName("app:network")
 		configService.trackAction("app:network")
+		webClient?.let { view?.findViewById<WebView>(ResourceIds.webView)?.webViewClient = it }
 	}
 
 	override fun onStop()
@@ -148,7 +150,7 @@ class NetworkFragment : BaseFragment()
 				return false
 			}
 		})
-		view?.findViewById<WebView>(ResourceIds.webView)?.webViewClient = object : WebViewClient()
+		webClient = object : WebViewClient()
 		{
 			override fun onPageFinished(view: WebView, url: String?)
 			{
@@ -195,6 +197,7 @@ class NetworkFragment : BaseFragment()
 				}
 			}
 		}
+		view?.findViewById<WebView>(ResourceIds.webView)?.webViewClient = webClient
 		val headers: MutableMap<String, String> = HashMap()
 		// Every load carries the device id from TokenManager as a bearer Authorization header.
 		headers["Authorization"] = "Bearer " + ServiceLocator.get(TokenManager::class.java).deviceId
