@@ -904,8 +904,8 @@ class OnboardingViewModel(
                 emailOptIn,
                 sourceType
             )
-            // The password is trimmed for profile creation. performProfileLogin reads it again
-            // untrimmed, so a password with edge spaces is sent in two different forms.
+            // The password is trimmed for profile creation. performProfileLogin trims it the same
+            // way, so one form is sent to both calls.
             when(response.status) {
                 SUCCESS -> {
                     profileUid.value = response.data?.uid
@@ -915,9 +915,10 @@ class OnboardingViewModel(
                     loading.postValue(false)
                     genericErrorEvent.call()
                 }
-                // Loading is not cleared on this branch, so the spinner stays on after a network
+                // Loading is cleared on this branch too, so the spinner stops after a network
                 // failure.
                 NO_INTERNET -> {
+                    loading.postValue(false)
                     Timber.d("No Network Connection Found")
                     networkErrorEvent.call()
                 }
@@ -934,8 +935,8 @@ class OnboardingViewModel(
      */
     private suspend fun performProfileLogin() {
         val response = onboardingRepository.getAuthToken(
-            inputs.username ?: "",
-            inputs.password ?: ""
+            inputs.username?.trim() ?: "",
+            inputs.password?.trim() ?: ""
         )
         // Loading is cleared here, not in onUsernameAdded, because on success that method hands
         // the still-running spinner to this call.
