@@ -31,14 +31,16 @@ class AccountNumberFragment: BaseFragment() {
         MainActivityViewModel::class,
         {requireActivity().viewModelStore})
 
+    private val inputsChangedCallback = object: Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.validateAccountNumber()
+        }
+    }
+
     private fun observeViewModel() {
-        // Any change to the bound inputs re-runs account number validation; the callback is never
-        // removed, so it outlives this view.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.validateAccountNumber()
-            }
-        })
+        // Any change to the bound inputs re-runs account number validation; the callback is
+        // removed when this view is destroyed.
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsChangedCallback)
 
         // Loading state is forwarded to the activity-scoped view model, which shows or hides the
         // shared progress dialog; postValue keeps this safe off the main thread.
@@ -96,9 +98,10 @@ class AccountNumberFragment: BaseFragment() {
     }
 
     /**
-     * Only calls through to the base class.
+     * Removes the inputs callback from the shared view model.
      */
     override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsChangedCallback)
         super.onDestroyView()
     }
 }
