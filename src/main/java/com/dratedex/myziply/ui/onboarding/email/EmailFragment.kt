@@ -30,6 +30,8 @@ class EmailFragment : BaseFragment() {
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
+    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,18 +63,20 @@ class EmailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        inputsCallback?.let { onboardingViewModel.inputs.removeOnPropertyChangedCallback(it) }
+        inputsCallback = null
         super.onDestroyView()
     }
 
     private fun observeViewModel() {
-        // This callback is not tied to viewLifecycleOwner and is never removed, so each new view
-        // adds another validateEmail callback to the shared inputs.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // This callback is not tied to viewLifecycleOwner, so it is kept in inputsCallback and
+        // removed in onDestroyView; each view adds only one validateEmail callback to the shared inputs.
+        inputsCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 onboardingViewModel.validateEmail()
             }
 
-        })
+        }.also { onboardingViewModel.inputs.addOnPropertyChangedCallback(it) }
 
         // postValue defers the update, so the dialog flag can lag one frame behind loading.
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {
