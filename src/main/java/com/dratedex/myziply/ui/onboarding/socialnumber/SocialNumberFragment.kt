@@ -27,6 +27,7 @@ class SocialNumberFragment: BaseFragment() {
         OnboardingViewModelFactory(ziplyRouter)
     }
     private val activityViewModel: MainActivityViewModel by activityViewModels()
+    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
 
     private fun observeEvents()
     {
@@ -39,12 +40,14 @@ class SocialNumberFragment: BaseFragment() {
         // if the text is null.
         onboardingViewModel.phoneValidEvent.observe(viewLifecycleOwner, {requireView().findViewById<TextInputEditText>(R.id.onboarding_date_of_birth_edit_text).setSelection(requireView().findViewById<TextInputEditText>(R.id.onboarding_date_of_birth_edit_text).text?.length ?:0 )})
 
-        // Every change to the inputs re-runs date-of-birth validation. The callback is never
-        // removed and is not tied to the view lifecycle.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // Every change to the inputs re-runs date-of-birth validation. The callback is
+        // removed when the view is destroyed.
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(dataBinding: Observable, propertyId: Int) {
                 onboardingViewModel.validateDobInputs() }
-        })
+        }
+        inputsCallback = callback
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(callback)
 
         onboardingViewModel.loading.observe(viewLifecycleOwner,def )
         // Any network error opens the app update dialog, whatever the event's value.
@@ -84,6 +87,12 @@ class SocialNumberFragment: BaseFragment() {
             .attemptCount.value = R.string.onboarding_identity_verification
         observeEvents()
 
+    }
+
+    override fun onDestroyView() {
+        inputsCallback?.let { onboardingViewModel.inputs.removeOnPropertyChangedCallback(it) }
+        inputsCallback = null
+        super.onDestroyView()
     }
 
 }
