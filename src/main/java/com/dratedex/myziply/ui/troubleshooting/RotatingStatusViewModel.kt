@@ -9,6 +9,8 @@ class RotatingStatusViewModel : BaseViewModel() {
 
     val statusMessage = MutableLiveData("This may take a few moments.")
 
+    private val timer = Timer()
+
     init {
         startMessageRotation()
     }
@@ -24,7 +26,6 @@ class RotatingStatusViewModel : BaseViewModel() {
             "Your equipment might reboot during this process",
             "Attempting to resolve connection problems"
         )
-        val timer = Timer()
         // TimerTask runs on the timer's own thread, so the value is updated with postValue, not
         // setValue.
         timer.scheduleAtFixedRate(object : TimerTask() {
@@ -34,6 +35,11 @@ class RotatingStatusViewModel : BaseViewModel() {
                 if (current == 3) current = 0
             }
         }, 10000, 10000)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
     }
 
 }
