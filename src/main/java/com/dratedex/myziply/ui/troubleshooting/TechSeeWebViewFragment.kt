@@ -75,26 +75,18 @@ class TechSeeWebViewFragment : BaseFragment() {
             this.builtInZoomControls = true
             this.javaScriptCanOpenWindowsAutomatically = true
         }
-        // Each permission is asked for separately, with request codes 0 for camera and 1 for
-        // audio, so a result can be matched to its permission. The web page still gets its own
-        // grant through onPermissionRequest.
+        // Missing permissions are asked for in one request, with request code 0 when camera is
+        // included and 1 when only audio is asked; each result carries its permission name. The
+        // web page still gets its own grant through onPermissionRequest.
         context?.let {
-            if (ContextCompat.checkSelfPermission(
-                    it,
-                    Manifest.permission.CAMERA
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                ActivityCompat.requestPermissions(
-                    activity as Activity,
-                    arrayOf(Manifest.permission.CAMERA),
-                    0
-                )
+            val missing = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).filter { permission ->
+                ContextCompat.checkSelfPermission(it, permission) != PackageManager.PERMISSION_GRANTED
             }
-            if (ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (missing.isNotEmpty()) {
                 ActivityCompat.requestPermissions(
                     activity as Activity,
-                    arrayOf(Manifest.permission.RECORD_AUDIO),
-                    1
+                    missing.toTypedArray(),
+                    if (missing.contains(Manifest.permission.CAMERA)) 0 else 1
                 )
             }
         }
