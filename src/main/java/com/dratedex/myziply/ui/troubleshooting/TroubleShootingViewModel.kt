@@ -111,11 +111,12 @@ class TroubleShootingViewModel : BaseViewModel() {
         val resumeCaseResult = startResumeCase(userUUID, storedWorkId, firstTimeResponse)
         val sequenceId = resumeCaseResult.seqId
         // As in startTroubleShooting, a null seqId means the stored sequence and s-case ids are
-        // overwritten with the nulls returned. Unlike that path, loading is not turned off here.
+        // overwritten with the nulls returned. As in that path, loading is turned off here.
         if (sequenceId == null) {
             caseStore.troubleShootingSequenceId = resumeCaseResult.seqId
             caseStore.sCaseId = resumeCaseResult.sCaseId
             Timber.e("TROUBLESHOOTING: Couldn't start askForSequenceResultUntilResultOrError in resumeTroubleshooting because one of the needed data values was missing")
+            loading.postValue(false)
             stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING)
             return
         }
@@ -277,10 +278,12 @@ class TroubleShootingViewModel : BaseViewModel() {
                         9000 -> {
                             Timber.w("TROUBLESHOOTING: Error ${result.errorCode} was bad i-case or there is no i-case to proceed: creating i-case and retrying")
                             // A new i-case is requested only for error 9000. If it comes back
-                            // empty there is no retry and workDetails keeps its earlier value.
+                            // empty there is no retry and workDetails is set to GENERAL_ERROR.
                             val iCase = tryToFixBadICase()
                             if (!iCase.isNullOrEmpty()) {
                                 createSCase(iCase, userUUID)
+                            } else {
+                                workDetails = SCaseReturn(null, null, null, TroubleshootingError.GENERAL_ERROR)
                             }
                         }
                         else -> {
