@@ -37,7 +37,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
 
         // Runs each time the view model fires its event, which happens when a button whose value
         // text contains "CHAT" is clicked.
-        viewModel.logSupportFail().observe(this) {
+        viewModel.logSupportFail().observe(viewLifecycleOwner) {
             // Fire text from template data
             val shortCode = args.templateData.shortCode
             // With no short code there is nothing to address the message to, so the shared error
