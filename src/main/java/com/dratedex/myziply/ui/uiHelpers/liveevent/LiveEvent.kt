@@ -134,6 +134,10 @@ open class LiveEvent<T>(private val maxSize: Int = LiveEventDefaults.defaultMaxS
         post2(value)
     }
 
+    override fun postValue(value: T?) {
+        Handler(Looper.getMainLooper()).post { setValue(value) }
+    }
+
     /** Posts an event with no payload. */
     @AnyThread
     open fun call() = post2(null)
