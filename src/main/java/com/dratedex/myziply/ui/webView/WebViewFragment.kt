@@ -22,12 +22,12 @@ class WebViewFragment : BaseFragment() {
     private val pageClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            requireView().findViewById<ProgressBar>(ResourceIds.page_loader).visibility = View.GONE
+            this@WebViewFragment.view?.findViewById<ProgressBar>(ResourceIds.page_loader)?.visibility = View.GONE
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            requireView().findViewById<ProgressBar>(ResourceIds.page_loader).visibility = View.VISIBLE
+            this@WebViewFragment.view?.findViewById<ProgressBar>(ResourceIds.page_loader)?.visibility = View.VISIBLE
         }
     }
 
