@@ -30,6 +30,11 @@ class SignInCredentialsFragment : BaseFragment() {
         OnboardingViewModelFactory(router)
     }
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.updateSignInEnabled()
+        }
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupObservers() {
@@ -46,14 +51,9 @@ class SignInCredentialsFragment : BaseFragment() {
             activityViewModel.updateDialogVisible.postValue(it)
         })
 
-        // This callback is added on every view creation and never removed, so it outlives this
-        // view and keeps calling updateSignInEnabled.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.updateSignInEnabled()
-            }
-        })
+        // Added on every view creation and removed in onDestroyView, so it does not outlive this
+        // view.
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         onboardingViewModel.noNumberEvent.observe(viewLifecycleOwner) {
             showSnackbar(getString(R.string.onboarding_sign_in_credentials_password_match))
@@ -114,6 +114,7 @@ class SignInCredentialsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
         super.onDestroyView()
     }
 

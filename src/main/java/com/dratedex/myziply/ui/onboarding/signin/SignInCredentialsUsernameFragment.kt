@@ -26,20 +26,20 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
         OnboardingViewModelFactory(router)
     }
     private val activityViewModel by activityViewModels<MainActivityViewModel>()
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.updateCreateProfileEnabled()
+        }
+    }
 
     private fun setupObservers() {
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {
             activityViewModel.updateDialogVisible.postValue(it)
         })
 
-        // The callback is never removed, so each recreated view adds another one to the shared
-        // inputs.
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.updateCreateProfileEnabled()
-            }
-        })
+        // The callback is removed in onDestroyView, so a recreated view does not add a second one
+        // to the shared inputs.
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
         // The emitted Int is used directly as the navigation destination.
         onboardingViewModel.signInNavEvent.observe(
             viewLifecycleOwner,
@@ -92,6 +92,7 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
         super.onDestroyView()
     }
 
