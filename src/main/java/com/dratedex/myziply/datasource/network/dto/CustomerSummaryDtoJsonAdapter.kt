@@ -19,7 +19,7 @@ internal class CustomerSummaryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Custome
      * Each adapter is nullable, so a JSON null or a missing key both leave the property null;
      * nothing here throws for absent data.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.java, emptySet(),
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(),
             "currentDueBalance")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
             "billingAddressLine")
