@@ -36,9 +36,8 @@ class AppointmentsListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<RecyclerBinding>(inflater, R.layout.appointments_list_fragment, container, false).apply {
-            // Uses the fragment rather than viewLifecycleOwner, so the binding can outlive the
-            // view after it is destroyed.
-            lifecycleOwner = this@AppointmentsListFragment
+            // Uses viewLifecycleOwner, so the binding stops observing when the view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

@@ -33,7 +33,7 @@ class SelectedAppointmentFragment : BaseFragment() {
         // itself.
         return DataBindingUtil.inflate<AppointmentsBinding>(inflater, R.layout.selected_appointment_fragment, container, false).apply {
             viewModel = selectedAppointmentViewModel
-            lifecycleOwner = this@SelectedAppointmentFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

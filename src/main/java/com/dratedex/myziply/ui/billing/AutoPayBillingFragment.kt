@@ -75,9 +75,8 @@ class AutoPayBillingFragment : BasePaymentFragment() {
     ): View? {
         val binding = DataBindingUtil.inflate<BillingBinding2>(inflater, R.layout.auto_pay_billing_fragment, container, false)
         binding.viewModel = paymentFragmentViewModel
-        // The fragment is used as lifecycle owner here, while the observers above use the view
-        // lifecycle.
-        binding.lifecycleOwner = this
+        // The view lifecycle is the owner here, as for the observers above.
+        binding.lifecycleOwner = viewLifecycleOwner
         // The header's date action toggles the selected payment date through the view model.
         binding.header.setViewModel(
             ActionMenuItem(getString(R.string.payment_date),

@@ -84,7 +84,7 @@ class BillingFragment : BaseFragment() {
       container, false
     )
     binding.viewModel = billingFragmentViewModel
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

@@ -84,7 +84,7 @@ class MakeAPaymentFragment : BaseFragment() {
     // Copies loadingFlag once when the view is created; later changes to the flag are not
     // followed.
     makeAPaymentFragmentViewModel.makeBillEnabled.value = suspendedViewModel.loadingFlag.value
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

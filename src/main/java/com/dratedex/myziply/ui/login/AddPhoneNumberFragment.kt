@@ -52,7 +52,7 @@ class AddPhoneNumberFragment : BaseFragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         val binding: OnboardingBinding2 = DataBindingUtil.inflate(inflater, R.layout.add_phone_number_fragment, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -39,7 +39,7 @@ class ForgotIdAccountNumberFragment : BaseFragment() {
         )
 
         binding.loginViewModel = accountNumberViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -39,7 +39,7 @@ class ForgotIdFragment : BaseFragment() {
         )
 
         binding.viewModel = forgotIdViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

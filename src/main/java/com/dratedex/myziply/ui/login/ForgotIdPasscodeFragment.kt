@@ -40,7 +40,7 @@ class ForgotIdPasscodeFragment : BaseFragment() {
         )
 
         binding.viewModel = passcodeViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -38,7 +38,7 @@ class ForgotPasswordCodeValidationFragment : BaseFragment() {
         )
 
         binding.viewModel = codeValidationViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -44,7 +44,7 @@ class ForgotPasswordFragment : BaseFragment() {
         binding.loginViewModel = fragmentViewModel
         // Needed for LiveData bound in the layout to update; without an owner, bound LiveData
         // values are not observed.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

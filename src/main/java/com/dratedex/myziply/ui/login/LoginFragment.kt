@@ -169,7 +169,7 @@ class LoginFragment : BaseFragment() {
         biometrics = BiometricAuthHelper(activity as Activity, loginFragmentViewModel)
         val binding: LoginBinding2 = DataBindingUtil.inflate(inflater, R.layout.login_fragment, container, false)
         binding.viewModel = loginFragmentViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -48,7 +48,7 @@ class ResetPasswordFragment : BaseFragment() {
 
         binding.loginViewModel = resetPasswordViewModel
         // Without a lifecycle owner, LiveData bound in the layout is not observed.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

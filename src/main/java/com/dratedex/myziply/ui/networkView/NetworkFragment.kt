@@ -41,7 +41,7 @@ class NetworkFragment : BaseFragment()
 	{
 		setActionBarTitle((activity as AppCompatActivity).supportActionBar)
 		return DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.network_fragment, container, false).also { binding ->
-			binding.lifecycleOwner = this@NetworkFragment
+			binding.lifecycleOwner = viewLifecycleOwner
 		}.root
 	}
 

@@ -98,9 +98,8 @@ class AccountSecurityPrefFragment : BaseFragment() {
         ).apply {
             preferenceItem = accountSecurityViewModel
 
-            // Binding to the fragment rather than viewLifecycleOwner keeps LiveData bindings tied
-            // to the fragment's lifecycle.
-            lifecycleOwner = this@AccountSecurityPrefFragment
+            // Binding to viewLifecycleOwner keeps LiveData bindings tied to the view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return bind.root

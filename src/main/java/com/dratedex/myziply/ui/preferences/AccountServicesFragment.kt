@@ -31,9 +31,9 @@ class AccountServicesFragment : BaseFragment() {
         ).apply {
             this.viewModel = this@AccountServicesFragment.fragmentViewModel
 
-            // The fragment is the binding's lifecycle owner, so bound LiveData updates only while
-            // it is active.
-            lifecycleOwner = this@AccountServicesFragment
+            // The view lifecycle is the binding's owner, so bound LiveData updates only while it
+            // is active.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return bind.root

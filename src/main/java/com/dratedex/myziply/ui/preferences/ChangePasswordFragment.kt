@@ -46,7 +46,7 @@ class ChangePasswordFragment : BaseFragment() {
             // The activity view model is passed in before the binding's lifecycle owner is set, so
             // bound expressions can use it.
             mainActivityViewModel?.let { changePasswordFragmentViewModel.mainActivityViewModel = it }
-            lifecycleOwner = this@ChangePasswordFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return dataBind.root

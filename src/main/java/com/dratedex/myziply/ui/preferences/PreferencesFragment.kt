@@ -31,7 +31,7 @@ class PreferencesFragment : BaseFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.settings = mainActivityViewModel
 
         // Each observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed

@@ -93,9 +93,8 @@ class ScheduleServiceFragment : BaseFragment() {
         binding.appointmentTimeList.layoutManager = LinearLayoutManager(activity)
         binding.appointmentTimeList.adapter = timeAdapter
         binding.viewModel = fragmentViewModel
-        // The fragment itself is the owner here, unlike the observers above, which use the view
-        // lifecycle.
-        binding.lifecycleOwner = this
+        // The view lifecycle is the owner here, as for the observers above.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -31,7 +31,7 @@ class TroubleshootingAllGreenFragment : BaseFragment() {
                 R.layout.troubleshooting_all_green_fragment, container, false
             )
         binding.item = troubleshootingAllGreenViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

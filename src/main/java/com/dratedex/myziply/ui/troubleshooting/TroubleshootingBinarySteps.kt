@@ -38,7 +38,7 @@ class TroubleshootingBinarySteps : BaseFragment() {
                 container, false
             )
         binding.viewModel = binaryStepsViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binaryRecyclerView = binding.binaryStepsRecyclerView
         binaryRecyclerView.layoutManager = LinearLayoutManager(context)
         return binding.root

@@ -32,7 +32,7 @@ class TroubleshootingInformationalFragment : BaseFragment() {
         // The layout's viewModel variable receives the informational view model; setting the
         // lifecycle owner lets LiveData bindings refresh.
         binding.viewModel = informationalFragmentViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

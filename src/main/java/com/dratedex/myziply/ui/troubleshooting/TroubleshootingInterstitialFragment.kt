@@ -32,7 +32,7 @@ class TroubleshootingInterstitialFragment : BaseFragment() {
         // The layout's variable is named troubleshootingViewModel but receives the interstitial
         // view model.
         binding.troubleshootingViewModel = troubleshootingInterstitialViewModel
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -58,7 +58,7 @@ class TroubleshootingTextMessageFragment : BaseFragment() {
         }
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -33,8 +33,8 @@ class WebViewFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: WebContentBinding = DataBindingUtil.inflate(inflater, R.layout.web_view_fragment, container, false)
-        // Ties bound LiveData updates to this fragment's lifecycle.
-        binding.setLifecycleOwner(this)
+        // Ties bound LiveData updates to this fragment's view lifecycle.
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         return binding.root
     }

@@ -107,10 +107,9 @@ class BillingHistoryFragment : BaseFragment() {
         view.findViewById<RecyclerView>(R.id.billing_history_recyclerview)
                 .adapter = adapter
 
-        // Observed with the fragment rather than viewLifecycleOwner, so a view recreated from the
-        // back stack adds another observer while the old one stays active until the fragment is
-        // destroyed.
-        fragmentViewModel?.billingHistory?.observe(this,
+        // Observed with viewLifecycleOwner, so a view recreated from the back stack replaces the
+        // old observer instead of adding another.
+        fragmentViewModel?.billingHistory?.observe(viewLifecycleOwner,
                                                    androidx.lifecycle.Observer { entryList ->
                                                        if (entryList != null && entryList.isNotEmpty()) {
                                                            try {

@@ -101,9 +101,9 @@ class PaymentHistoryFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.payment_history_recyclerview)
                 .adapter = adapter
         fragmentViewModel?.apply {
-            // Observed with the fragment as owner, so recreating the view while the fragment is
-            // kept adds another active observer each time.
-            payments?.observe(this@PaymentHistoryFragment,
+            // Observed with viewLifecycleOwner, so recreating the view while the fragment is kept
+            // does not add another active observer.
+            payments?.observe(viewLifecycleOwner,
                                    androidx.lifecycle.Observer { entryList ->
                                        if (entryList != null && entryList.isNotEmpty()) {
                                            try {

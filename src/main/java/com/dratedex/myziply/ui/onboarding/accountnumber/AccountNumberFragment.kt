@@ -73,9 +73,9 @@ class AccountNumberFragment: BaseFragment() {
                 false
             )
         binding.viewModel = onboardingViewModel
-        // The binding uses the fragment as its owner, not viewLifecycleOwner, so bound observers
-        // follow the fragment rather than its view.
-        binding.lifecycleOwner = this
+        // The binding uses viewLifecycleOwner, so bound observers follow the view rather than the
+        // fragment.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

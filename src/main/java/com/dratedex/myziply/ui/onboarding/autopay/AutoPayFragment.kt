@@ -35,7 +35,7 @@ class AutoPayFragment : BaseFragment() {
                 false
             )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

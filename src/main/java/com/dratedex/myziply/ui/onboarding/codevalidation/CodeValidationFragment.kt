@@ -66,9 +66,8 @@ class CodeValidationFragment : BaseFragment() {
                 R.layout.code_validation_fragment, container, false
             ).apply {
                 viewModel = onboardingViewModel
-                // Binds to the fragment, not viewLifecycleOwner, so layout observers follow the
-                // fragment lifecycle.
-                lifecycleOwner = this@CodeValidationFragment
+                // Binds to viewLifecycleOwner, so layout observers follow the view lifecycle.
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root

@@ -83,10 +83,9 @@ class EmailCodeValidationFragment : BaseFragment() {
                 inflater, R.layout.email_code_validation_fragment,
                 container, false
             ).apply {
-                // Binds to the fragment, not viewLifecycleOwner, so layout observers follow the
-                // fragment lifecycle.
+                // Binds to viewLifecycleOwner, so layout observers follow the view lifecycle.
                 viewModel = onboardingViewModel
-                lifecycleOwner = this@EmailCodeValidationFragment
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root

@@ -42,7 +42,7 @@ class EmailFragment : BaseFragment() {
             inflater, R.layout.email_fragment, container, false
         )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

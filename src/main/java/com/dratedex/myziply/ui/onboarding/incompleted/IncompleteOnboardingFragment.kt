@@ -31,7 +31,7 @@ class IncompleteOnboardingFragment : BaseFragment() {
             inflater, R.layout.incomplete_onboarding_fragment, container, false
         )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -34,9 +34,9 @@ class OnboardingNotificationsFragment : BaseFragment() {
         ).apply {
             notificationsViewModel = onboardingNotificationViewModel
             viewModel = onboardingViewModel
-            // Observing with the fragment lets LiveData bindings in the layout update while it is
-            // started.
-            lifecycleOwner = this@OnboardingNotificationsFragment
+            // Observing with the view lifecycle lets LiveData bindings in the layout update while
+            // it is started.
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

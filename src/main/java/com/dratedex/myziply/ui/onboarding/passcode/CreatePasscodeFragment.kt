@@ -74,7 +74,7 @@ class CreatePasscodeFragment : BaseFragment() {
                 R.layout.create_passcode_fragment, container, false
             )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

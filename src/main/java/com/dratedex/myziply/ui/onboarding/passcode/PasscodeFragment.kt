@@ -44,7 +44,7 @@ class PasscodeFragment : BaseFragment() {
             inflater, R.layout.passcode_fragment, container, false
         )
         binding.onboardingViewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

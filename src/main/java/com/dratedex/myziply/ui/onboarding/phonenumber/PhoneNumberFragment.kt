@@ -45,7 +45,7 @@ class PhoneNumberFragment : BaseFragment() {
             inflater, R.layout.phone_number_fragment, container, false
         )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

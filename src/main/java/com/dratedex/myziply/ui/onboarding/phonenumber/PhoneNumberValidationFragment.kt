@@ -37,7 +37,7 @@ class PhoneNumberValidationFragment : BaseFragment() {
                 R.layout.phone_number_validation_fragment, container, false
             ).apply {
                 viewModel = onboardingViewModel
-                lifecycleOwner = this@PhoneNumberValidationFragment
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root

@@ -91,9 +91,9 @@ class SignInCredentialsFragment : BaseFragment() {
                 R.layout.sign_in_credentials_fragment, container, false
             )
         binding.viewModel = onboardingViewModel
-        // The binding observes LiveData with the fragment as owner, not viewLifecycleOwner, so it
-        // stays subscribed until the fragment itself is destroyed.
-        binding.lifecycleOwner = this
+        // The binding observes LiveData with viewLifecycleOwner, so it unsubscribes when the view
+        // is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -71,7 +71,7 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
                 R.layout.sign_in_credentials_username_fragment, container, false
             )
         binding.viewModel = onboardingViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -62,9 +62,8 @@ class SocialNumberFragment: BaseFragment() {
         val binding = DataBindingUtil.inflate<OnboardingFormBinding2>(inflater, R.layout.social_number_fragment, container, false)
 
         binding.viewModel = onboardingViewModel
-        // Lets the binding observe LiveData from the layout; this uses the fragment as owner
-        // rather than viewLifecycleOwner.
-        binding.lifecycleOwner = this
+        // Lets the binding observe LiveData from the layout, with the view lifecycle as owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -29,9 +29,8 @@ class PreferenceNotificationsFragment : BaseFragment() {
 
         binding.apply {
             preferencesViewModel = preferenceNotificationViewModel
-            // Binding to the fragment, not viewLifecycleOwner, keeps LiveData updates flowing
-            // until the fragment itself stops.
-            lifecycleOwner = this@PreferenceNotificationsFragment
+            // Binding to viewLifecycleOwner keeps LiveData updates flowing until the view stops.
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -38,7 +38,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
                 inflater, R.layout.personal_info_pref_fragment, container, false)
         binding.personalInfo = personalInfoViewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
