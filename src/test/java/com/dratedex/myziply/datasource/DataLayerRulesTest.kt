@@ -2,12 +2,17 @@ package com.dratedex.myziply.datasource
 
 import com.dratedex.myziply.datasource.network.EnvironmentFetcher
 import com.dratedex.myziply.datasource.network.ErrorInterceptor
+import com.dratedex.myziply.datasource.network.LocalDateTypeAdapter
+import com.dratedex.myziply.datasource.network.dto.BillSummaryDto
+import com.dratedex.myziply.datasource.network.dto.CustomerSummaryDto
+import com.dratedex.myziply.datasource.network.dto.PaymentMethodDto
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.security.AttemptLimiter
 import com.dratedex.myziply.session.SessionState
 import com.dratedex.myziply.session.SharedPrefsStore
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import com.dratedex.myziply.ui.login.TokenManager
+import com.squareup.moshi.Moshi
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -16,11 +21,13 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDateTime
+import java.io.IOException
 
 /** The data layer's own rules, on the services that the app's start registers. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +111,19 @@ class DataLayerRulesTest {
         val retried = call("https://localhost/accounts/u/wifi?iCaseId=old")
         assertEquals(200, retried.code())
         assertEquals("saved-icase", seen.last().url().queryParameter("iCaseId"))
+
+        // A failure without a message still becomes a response.
+        val failing = OkHttpClient.Builder().addInterceptor(ErrorInterceptor()).addInterceptor { throw IOException() }.build()
+        assertTrue(failing.newCall(Request.Builder().url("https://localhost/accounts/u/bill/summary").build()).execute().code() in listOf(408, 1000))
+    }
+
+    @Test
+    fun nullAmountsAndFlagsFromTheServerStayNull() {
+        val moshi = Moshi.Builder().add(LocalDateTypeAdapter()).build()
+        val bill = moshi.adapter(BillSummaryDto::class.java).fromJson("""{"totalBalance":null,"pastDueAmount":null,"currentBillAmount":12.5}""")!!
+        assertNull(bill.totalBalance)
+        assertEquals(12.5, bill.currentBillAmount!!, 0.0)
+        assertNull(moshi.adapter(PaymentMethodDto::class.java).fromJson("""{"id":"p1","updateable":null,"deleteable":null}""")!!.updateable)
+        assertNull(moshi.adapter(CustomerSummaryDto::class.java).fromJson("""{"currentDueBalance":null}""")!!.currentDueBalance)
     }
 }

@@ -64,6 +64,8 @@ class SignInJobsTest {
     fun j6ForgotPasswordCodeResetAndSignInWithTheNewPassword() {
         val app = AppDriver().waitFor(R.id.loginFragment)
         app.tap(R.id.login_forgot_password).waitFor(R.id.forgotPasswordFragment)
+        app.tap(R.id.cancel_layout).waitFor(R.id.loginFragment)
+        app.tap(R.id.login_forgot_password).waitFor(R.id.forgotPasswordFragment)
         app.type(R.id.email_address_edit_text, "jordan.lee@example.com").tap(R.id.submit_button)
         app.waitFor(R.id.forgotPasswordCodeValidationFragment)
         app.type(R.id.code_edit_text, "000000").tap(R.id.submit_button)
@@ -72,6 +74,7 @@ class SignInJobsTest {
         app.waitFor(R.id.resetPasswordFragment)
         // The same password again, so other tests still sign in as this customer.
         app.type(R.id.password_edit_text, "LeeHome2024").type(R.id.confirm_password_edit_text, "LeeHome2024")
+        assertTrue(app.view<View>(R.id.reset_password_button).isEnabled)
         app.tap(R.id.reset_password_button).waitFor(R.id.loginFragment)
         app.signInFirstTime("jordan.lee@example.com", "LeeHome2024")
     }
