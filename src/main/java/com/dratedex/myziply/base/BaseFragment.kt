@@ -141,7 +141,7 @@ abstract class BaseFragment() : Fragment() {
         snackbar.show()
     }
 
-    fun showAppUpdateDialog() {
+    fun showNoInternetDialog() {
         context
             ?.let {
                 // Skips the dialog when the activity is already destroyed, since showing it then

@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel() {
     val errorEvent = LiveEvent2()
 
     // Other names the callers use for the same two events: messageEvent fires on ERROR (answered
-    // with the generic error), errorEvent on NO_INTERNET (answered with showAppUpdateDialog).
+    // with the generic error), errorEvent on NO_INTERNET (answered with showNoInternetDialog).
     val _messageEvent get() = messageEvent
     val genericErrorEvent get() = messageEvent
     @JvmName("messageEvent") fun getMessageEvent() = messageEvent

@@ -71,7 +71,7 @@ class AppointmentsListFragment : BaseFragment() {
         }
 
         appointmentsListViewModel.appUpdateEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
         appointmentsListViewModel.loading.observe(viewLifecycleOwner, Observer<Boolean>{

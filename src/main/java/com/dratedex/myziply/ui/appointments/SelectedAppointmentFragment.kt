@@ -95,7 +95,7 @@ class SelectedAppointmentFragment : BaseFragment() {
 
         // Uses observeEvent rather than observe, unlike the observers above.
         selectedAppointmentViewModel.appUpdateEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

@@ -95,7 +95,7 @@ class AddAPaymentWebView : BaseFragment() {
             showGenericError()
         }
         fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) {
-           showAppUpdateDialog()
+           showNoInternetDialog()
         }
 
 

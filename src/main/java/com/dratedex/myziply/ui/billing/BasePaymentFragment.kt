@@ -57,7 +57,7 @@ abstract class BasePaymentFragment : BaseFragment() {
 
     open fun observeViewModelEvents() {
         paymentFragmentViewModel.messageEvent.observe(viewLifecycleOwner) { showGenericError() }
-        paymentFragmentViewModel.errorEvent.observe(viewLifecycleOwner) { showAppUpdateDialog() }
+        paymentFragmentViewModel.errorEvent.observe(viewLifecycleOwner) { showNoInternetDialog() }
         paymentFragmentViewModel.loadingState.observe(viewLifecycleOwner, Observer { loading ->
             mainActivityViewModel?.updateDialogVisible?.value = loading
         })
@@ -112,7 +112,7 @@ abstract class BasePaymentFragment : BaseFragment() {
     private fun onFooterClicked() {
         val connector = ServiceLocator.getService(NetworkConnectivityHelper::class.java)
         if (!connector.isNetworkAvailable()) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         } else {
             ziplyRouter.navigateToAddAPaymentWebView()
         }

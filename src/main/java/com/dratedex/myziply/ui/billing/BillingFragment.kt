@@ -35,7 +35,7 @@ class BillingFragment : BaseFragment() {
     }
 
     billingFragmentViewModel.updateEvent.observeEvent(viewLifecycleOwner) {
-      showAppUpdateDialog()
+      showNoInternetDialog()
     }
 
     // Mirrors this screen's loading state into the activity-wide dialog flag.

@@ -116,7 +116,7 @@ class MakeAPaymentFragment : BaseFragment() {
     }
 
     makeAPaymentFragmentViewModel.updateEvent.observeEvent(viewLifecycleOwner) {
-      showAppUpdateDialog()
+      showNoInternetDialog()
     }
 
     // Uses the activity-scoped view model, so the dialog flag is shared with other screens.

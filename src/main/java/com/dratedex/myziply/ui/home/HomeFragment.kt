@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment() {
             showGenericError()
         }
         fragmentViewModel.errorEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
         fragmentViewModel.connectToPhoneTrigger.observe(viewLifecycleOwner) {
             val intent = Intent(

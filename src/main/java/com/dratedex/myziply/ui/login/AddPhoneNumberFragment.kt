@@ -133,7 +133,7 @@ class AddPhoneNumberFragment : BaseFragment() {
         }
 
         viewModel.networkErrorEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
         // Tied to the view lifecycle so the callback is dropped when the view is destroyed.

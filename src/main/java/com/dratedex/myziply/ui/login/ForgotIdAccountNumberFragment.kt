@@ -91,7 +91,7 @@ class ForgotIdAccountNumberFragment : BaseFragment() {
         })
 
         accountNumberViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

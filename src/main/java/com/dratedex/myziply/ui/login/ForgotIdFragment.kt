@@ -98,7 +98,7 @@ class ForgotIdFragment : BaseFragment() {
         })
 
         forgotIdViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

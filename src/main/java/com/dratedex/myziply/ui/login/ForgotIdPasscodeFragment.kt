@@ -95,7 +95,7 @@ class ForgotIdPasscodeFragment : BaseFragment() {
         })
 
         passcodeViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

@@ -92,7 +92,7 @@ class ForgotPasswordCodeValidationFragment : BaseFragment() {
         })
 
         codeValidationViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

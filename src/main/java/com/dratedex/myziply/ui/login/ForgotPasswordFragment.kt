@@ -124,7 +124,7 @@ class ForgotPasswordFragment : BaseFragment() {
         })
 
         fragmentViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

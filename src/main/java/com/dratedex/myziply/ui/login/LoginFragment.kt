@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment() {
         }
 
         loginFragmentViewModel.appUpdateEvent.observe(viewLifecycleOwner){
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
         loginFragmentViewModel.getSignInEvent().observe(viewLifecycleOwner){

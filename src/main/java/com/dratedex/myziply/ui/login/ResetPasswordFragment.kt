@@ -123,7 +123,7 @@ class ResetPasswordFragment : BaseFragment() {
         })
 
         resetPasswordViewModel.appUpdateEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 }

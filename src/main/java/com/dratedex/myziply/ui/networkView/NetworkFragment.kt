@@ -113,7 +113,7 @@ class NetworkFragment : BaseFragment()
 		// Without network connectivity, show the dialog and leave
 		else if (!ServiceLocator.get(NetworkConnectivityHelper::class.java).isNetworkAvailable())
 		{
-			showAppUpdateDialog()
+			showNoInternetDialog()
 			getZiplyRouter().navigateUp()
 		}
 		// Load the url

@@ -41,7 +41,7 @@ class AccountSecurityPrefFragment : BaseFragment() {
         }
 
         accountSecurityViewModel.appUpdateEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
         // Only the exact labels "Edit" and "Done" restyle the row; null or any other value leaves

@@ -124,7 +124,7 @@ class BillingHistoryFragment : BaseFragment() {
                                                        }
                                                    })
 
-        fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showAppUpdateDialog() }
+        fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showNoInternetDialog() }
         fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
             // Mirrors the loading flag into the activity-wide network status, so shared progress
             // UI follows this request.

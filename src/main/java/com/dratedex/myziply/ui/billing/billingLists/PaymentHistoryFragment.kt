@@ -133,7 +133,7 @@ class PaymentHistoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showAppUpdateDialog() }
+        fragmentViewModel?.errorEvent?.observe(viewLifecycleOwner) { showNoInternetDialog() }
         fragmentViewModel?.messageEvent?.observe(viewLifecycleOwner) { showGenericError() }
         fragmentViewModel?.loading?.observe(viewLifecycleOwner, Observer {
             // Forwards loading state to the activity-wide network status so shared progress UI

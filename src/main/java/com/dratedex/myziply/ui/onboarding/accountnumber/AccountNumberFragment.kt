@@ -57,7 +57,7 @@ class AccountNumberFragment: BaseFragment() {
                 .show(requireFragmentManager(), "account_number_dialog")
         })
         onboardingViewModel.networkErrorEvent.observeEvent(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 

@@ -77,7 +77,7 @@ class AutoPayFragment : BaseFragment() {
             }
         })
         onboardingViewModel.networkErrorEvent.observeEvent(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 }

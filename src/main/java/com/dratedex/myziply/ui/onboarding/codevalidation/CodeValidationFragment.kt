@@ -51,7 +51,7 @@ class CodeValidationFragment : BaseFragment() {
         })
 
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 

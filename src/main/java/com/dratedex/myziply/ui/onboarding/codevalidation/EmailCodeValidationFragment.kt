@@ -69,7 +69,7 @@ class EmailCodeValidationFragment : BaseFragment() {
         })
 
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 

@@ -88,7 +88,7 @@ class EmailFragment : BaseFragment() {
         })
 
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 }

@@ -86,11 +86,11 @@ class OnboardingNotificationsFragment : BaseFragment() {
         }
 
         onboardingViewModel.networkErrorEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
         onboardingNotificationViewModel.errorEvent.observeEvent(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 

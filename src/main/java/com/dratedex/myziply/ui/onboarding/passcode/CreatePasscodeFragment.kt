@@ -60,7 +60,7 @@ class CreatePasscodeFragment : BaseFragment() {
             }
         )
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 

@@ -74,7 +74,7 @@ class PasscodeFragment : BaseFragment() {
         })
 
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 

@@ -71,7 +71,7 @@ class PhoneNumberFragment : BaseFragment() {
         })
 
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner, {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         })
     }
 

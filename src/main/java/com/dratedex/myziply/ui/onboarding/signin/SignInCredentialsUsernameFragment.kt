@@ -54,7 +54,7 @@ class SignInCredentialsUsernameFragment : BaseFragment() {
             }
         )
         onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
     }
 

@@ -50,8 +50,8 @@ class SocialNumberFragment: BaseFragment() {
         onboardingViewModel.inputs.addOnPropertyChangedCallback(callback)
 
         onboardingViewModel.loading.observe(viewLifecycleOwner,def )
-        // Any network error opens the app update dialog, whatever the event's value.
-        onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner,{showAppUpdateDialog()} )
+        // Any network error opens the no-internet dialog, whatever the event's value.
+        onboardingViewModel.networkErrorEvent.observe(viewLifecycleOwner,{showNoInternetDialog()} )
 
     }
     override fun onCreateView(

@@ -60,7 +60,7 @@ class PreferenceNotificationsFragment : BaseFragment() {
             viewLifecycleOwner
         ) { showGenericError() }
         preferenceNotificationViewModel.errorEvent.observe(
-            viewLifecycleOwner, { showAppUpdateDialog() }
+            viewLifecycleOwner, { showNoInternetDialog() }
         )
     }
 

@@ -118,7 +118,7 @@ class PersonalInfoPrefFragment : BaseFragment() {
         }
 
         personalInfoViewModel.updateEvent().observe(viewLifecycleOwner) {
-            showAppUpdateDialog()
+            showNoInternetDialog()
         }
 
     }
