@@ -14,9 +14,9 @@ class LoginManager {
      * Returns null on error or no network; on success the id may still be null or blank, which is
      * only logged.
      */
-    suspend fun getICase(token: String, uuid: String): String? {
+    suspend fun getICase(uuid: String, token: String): String? {
         val repository = ServiceLocator.get(TroubleShootingRepository::class.java)
-        val r = repository.createICaseWithToken(token, uuid)
+        val r = repository.createICaseWithToken(uuid, token)
         return when (r.status) {
             ResultStatus.SUCCESS -> {
                 if (r.data?.iCaseId.isNullOrBlank()) {
