@@ -49,13 +49,13 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
     private final View.OnClickListener mCallback3;
 
     /**
-     * Two-way path from the input back to inputs.secondaryPhone. When the view model or its inputs
+     * Two-way path from the input back to inputs.primaryPhone. When the view model or its inputs
      * are null, the typed text is dropped without being stored.
      */
     private InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.inputs.secondaryPhone
+            // Inverse of viewModel.inputs.primaryPhone
             //         is viewModel.inputs.setPrimaryPhone((java.lang.String) callbackArg_0)
             String phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
@@ -174,7 +174,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
         return false;
     }
     /**
-     * Field 0 is the whole inputs object (bit 0x1). Field 2 is taken to be its secondaryPhone
+     * Field 0 is the whole inputs object (bit 0x1). Field 2 is its primaryPhone
      * property (bit 0x10). Both feed the 0x39 branch that rewrites the input text.
      */
     private boolean onPhoneChanged(com.dratedex.myziply.ui.onboarding.BillingFormModel Phone, int fieldId) {
@@ -219,7 +219,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
 
     /**
      * Flag bits: 0x1 inputs, 0x2 submitEnabled, 0x4 attemptCount, 0x8 viewModel, 0x10
-     * secondaryPhone, 0x20 full rebind. For example, 0x39 = 0x1|0x8|0x10|0x20.
+     * primaryPhone, 0x20 full rebind. For example, 0x39 = 0x1|0x8|0x10|0x20.
      */
     @Override
     protected void executeBindings() {
@@ -256,7 +256,7 @@ public class OnboardingBinding3 extends OnboardingBinding2 implements IndexedSup
 
 
                     if (viewModelInputs != null) {
-                        // read viewModel.inputs.secondaryPhone
+                        // read viewModel.inputs.primaryPhone
                         phoneViewModelGetPhoneInViewModelsInputsGetViewModelGetValue = viewModelInputs.getPrimaryPhone();
                     }
                 }
