@@ -3,6 +3,7 @@ package com.dratedex.myziply.repository
 import com.dratedex.myziply.datasource.network.ApiResult
 import retrofit2.Response
 import timber.log.Timber
+import com.dratedex.myziply.datasource.network.NO_INTERNET_ERROR_CODE
 
 /**
  * Converts a Retrofit response into ApiResult; a successful response with an empty body becomes
@@ -16,7 +17,7 @@ fun <T> Response<T>.toApiResult(): ApiResult<T> {
             when(this.code()) {
                 // Code 1000 is not an HTTP status, so it can only arrive from a client-side
                 // response such as an interceptor, and is reported as no-internet without logging.
-                1000 -> {
+                NO_INTERNET_ERROR_CODE -> {
                     ApiResult.noInternet("No Network Connection Found", this.code(), null)
                 }
                 else -> {

@@ -11,6 +11,8 @@ import com.dratedex.myziply.session.SessionState
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import kotlinx.coroutines.delay
 import timber.log.Timber
+import com.dratedex.myziply.datasource.network.ICASE_EXPIRED_ERROR_CODE
+import com.dratedex.myziply.datasource.network.SCASE_EXPIRED_ERROR_CODE
 
 /**
  * Turns troubleshooting sequence results into navigation, spinner and error events posted to the
@@ -189,13 +191,13 @@ class TroubleShootingResultHelper(
         when (result.errorCode) {
             // Both known codes show the timed-out error; only 9000 also clears the i-case id from
             // the session.
-            9100 -> {
+            SCASE_EXPIRED_ERROR_CODE -> {
                 Timber.e("TROUBLESHOOTING: Error was bad s-case")
                 showError.postValue(
                     TroubleshootingType.TROUBLESHOOTING_TIMED_OUT
                 )
             }
-            9000 -> {
+            ICASE_EXPIRED_ERROR_CODE -> {
                 Timber.e("TROUBLESHOOTING: Error was bad i-case")
                 sessionStore.iCaseId = null
                 showError.postValue(

@@ -17,6 +17,8 @@ import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.dratedex.myziply.datasource.network.ICASE_EXPIRED_ERROR_CODE
+import com.dratedex.myziply.datasource.network.SCASE_EXPIRED_ERROR_CODE
 
 class TroubleShootingViewModel : BaseViewModel() {
     private val eventsHandler: TroubleShootingResultHelper
@@ -78,11 +80,11 @@ class TroubleShootingViewModel : BaseViewModel() {
         when(errorCode) {
             // Both 9100 and 9000 show the timed-out state. Only 9000 also clears the stored
             // i-case, so the next start creates a new one.
-            9100 -> {
+            SCASE_EXPIRED_ERROR_CODE -> {
                 stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING_TIMED_OUT)
                 Timber.w("TROUBLESHOOTING: Error was bad s-case navigating home")
             }
-            9000 -> {
+            ICASE_EXPIRED_ERROR_CODE -> {
                 stateEvents.postValue(TroubleshootingType.TROUBLESHOOTING_TIMED_OUT)
                 Timber.w("TROUBLESHOOTING: Error was bad i-case navigating home")
                 caseStore.iCaseId = null
@@ -275,7 +277,7 @@ class TroubleShootingViewModel : BaseViewModel() {
                 ResultStatus.ERROR -> {
                     Timber.w("TROUBLESHOOTING: Error while creating s-case")
                     when (result.errorCode) {
-                        9000 -> {
+                        ICASE_EXPIRED_ERROR_CODE -> {
                             Timber.w("TROUBLESHOOTING: Error ${result.errorCode} was bad i-case or there is no i-case to proceed: creating i-case and retrying")
                             // A new i-case is requested only for error 9000. If it comes back
                             // empty there is no retry and workDetails is set to GENERAL_ERROR.
