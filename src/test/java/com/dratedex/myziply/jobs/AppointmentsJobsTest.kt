@@ -32,7 +32,7 @@ class AppointmentsJobsTest {
     private fun day(days: Long) = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
 
     @Test
-    fun j24CancelAsksFirstThenTheAppointmentIsGoneFromHome() {
+    fun cancelAsksFirstThenTheAppointmentIsGoneFromHome() {
         val app = home("robin.hale@example.com", "Hale2024")
         assertTrue(app.texts().toString(), app.shows("Installation on ${day(3)}"))
         app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
@@ -50,7 +50,7 @@ class AppointmentsJobsTest {
 
     @Test
     @Config(qualifiers = "h900dp") // room for every slot row of a day
-    fun j25RescheduleOffersTheOpenDatesAndTheirSlotsAndHomeShowsTheNewTime() {
+    fun rescheduleOffersTheOpenDatesAndTheirSlotsAndHomeShowsTheNewTime() {
         val app = home("drew.park@example.com", "Park2024")
         app.tap(R.id.event_first).waitFor(R.id.selectedAppointmentFragment)
         app.tap(R.id.second_button).waitFor(R.id.scheduleServiceFragment)
@@ -80,7 +80,7 @@ class AppointmentsJobsTest {
     }
 
     @Test
-    fun j23TheListShowsTheTroubleTicketAndTheServiceOrderAndARowOpensIt() {
+    fun theListShowsTheTroubleTicketAndTheServiceOrderAndARowOpensIt() {
         val app = home("jamie.fox@example.com", "Fox2024")
         app.tap(R.id.event_first).waitFor(R.id.appointmentsListFragment)
         val rows = app.view<RecyclerView>(R.id.appointments_recycler)

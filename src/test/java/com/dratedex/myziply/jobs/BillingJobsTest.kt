@@ -36,9 +36,9 @@ class BillingJobsTest {
 
     private fun AppDriver.balance() = texts()[texts().indexOf("Total Balance") + 1]
 
-    /** J16 summary, J17 amount, J18 method + date + pay, J22 the new payment in the history. */
+    /** The summary, the amount, method + date + pay, and the new payment in the history. */
     @Test
-    fun j16to18PayTheBalanceItFallsAndTheHistoryListsIt_thenZeroCannotContinue() {
+    fun payTheBalanceItFallsAndTheHistoryListsItThenZeroCannotContinue() {
         val app = openBilling("jordan.lee@example.com", "LeeHome2024")
         app.waitUntil { app.shows("Due ") }
         val before = app.balance()
@@ -58,9 +58,9 @@ class BillingJobsTest {
         assertFalse(app.view<View>(R.id.submit_button).isEnabled)
     }
 
-    /** J21: the statements list, and a row with a statement opens it. */
+    /** The statements list, and a row with a statement opens it. */
     @Test
-    fun j21StatementsListAndARowOpensTheStatement() {
+    fun statementsListAndARowOpensTheStatement() {
         val app = openBilling("alex.morgan@example.com", "Morgan2024")
         app.press("Billing history and statements").waitFor(R.id.billingHistoryFragment)
         app.waitUntil { app.texts().any { it.startsWith("$") } }
@@ -68,9 +68,9 @@ class BillingJobsTest {
         app.press(app.texts()[app.texts().indexOf(row) - 1]).waitFor(R.id.webViewFragment)
     }
 
-    /** J20: without a method and the switch Save stays off; set up, then turned off, each with its dialog. */
+    /** Without a method and the switch Save stays off; set up, then turned off, each with its dialog. */
     @Test
-    fun j20AutopaySetUpThenTurnedOff() {
+    fun autopaySetUpThenTurnedOff() {
         val app = openBilling("jordan.lee@example.com", "LeeHome2024")
         app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.shows("No Autopay Setup") }
         assertFalse(app.view<View>(R.id.pay_button).isEnabled)
@@ -84,9 +84,9 @@ class BillingJobsTest {
         app.press("OK").waitFor(R.id.billingFragment)
     }
 
-    /** J19: the footer opens the provider page for card and bank account; its redirect on save leads back. */
+    /** The footer opens the provider page for card and bank account; its redirect on save leads back. */
     @Test
-    fun j19AddAPaymentMethodOnTheProviderPage() {
+    fun addAPaymentMethodOnTheProviderPage() {
         val app = openBilling("alex.morgan@example.com", "Morgan2024")
         app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
         app.press("Change").press("Add a payment method").waitFor(R.id.addAPaymentWebView)
@@ -98,9 +98,9 @@ class BillingJobsTest {
         app.waitFor(R.id.paymentMethodsFragment)
     }
 
-    /** J18: the stand-in refuses the expired card; the failure dialog leads back to billing. */
+    /** The stand-in refuses the expired card; the failure dialog leads back to billing. */
     @Test
-    fun j18AnExpiredCardIsRefused() {
+    fun anExpiredCardIsRefused() {
         val app = openBilling(riley[0], riley[1])
         app.press("Make a payment").waitFor(R.id.makeAPaymentFragment).press("Continue").waitFor(R.id.paymentMethodsFragment)
         app.waitUntil { app.shows("3131") }.press("Change").waitUntil { app.shows("7070") }
@@ -109,9 +109,9 @@ class BillingJobsTest {
         app.press("OK").waitFor(R.id.billingFragment)
     }
 
-    /** J20: the days before the due date of an existing autopay, changed on the wheel and saved (PATCH). */
+    /** The days before the due date of an existing autopay, changed on the wheel and saved (PATCH). */
     @Test
-    fun j20ChangeTheDaysBeforeTheDueDate() {
+    fun changeTheDaysBeforeTheDueDate() {
         val app = openBilling(riley[0], riley[1])
         app.press("AutoPay").waitFor(R.id.autoPayBillingFragment).waitUntil { app.view<View>(R.id.continue_button).isEnabled }
         fun dateHeader() = app.apply { view<View>(R.id.payment_date_header).findViewById<View>(R.id.container)!!.performClick(); idle() }

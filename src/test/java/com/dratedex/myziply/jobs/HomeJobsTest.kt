@@ -37,7 +37,7 @@ class HomeJobsTest {
     private fun fab(app: AppDriver, id: Int): AppDriver = app.tap(R.id.fab_compact).tap(id)
 
     @Test
-    fun j14HomeShowsTheAccountTheAddressBehindShowInfoAndTheAppointmentCardLeadsToIt() {
+    fun homeShowsTheAccountTheAddressBehindShowInfoAndTheAppointmentCardLeadsToIt() {
         val app = home(alex)
         listOf("Alex Morgan", "$92.50", "Your upcoming payment of $92.50", "Equipment upgrade", "Online", "Morgan-Home", "Internet")
             .forEach { assertTrue("$it in ${app.texts()}", app.shows(it)) }
@@ -48,7 +48,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j15SuspendedAccountLeadsToPayment() {
+    fun suspendedAccountLeadsToPayment() {
         val app = home(sam)
         assertTrue(app.texts().toString(), app.shows("Your account is suspended") && app.shows("Suspended"))
         app.tapText("Make a payment").waitFor(R.id.makeAPaymentFragment)
@@ -56,7 +56,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j37FabLeadsToEachAreaAndShowsPerDestination() {
+    fun fabLeadsToEachAreaAndShowsPerDestination() {
         val app = home(alex)
         fab(app, R.id.fab_billing).waitFor(R.id.billingFragment)
         assertEquals(View.VISIBLE, app.view<View>(R.id.fab_container).visibility)
@@ -67,14 +67,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j34NetworkPortalOpensWithTheBearerTokenOrIsUnavailable() {
+    fun networkPortalOpensWithTheBearerTokenOrIsUnavailable() {
         val app = home(alex)
         fab(app, R.id.fab_network).waitFor(R.id.networkFragment)
         val web = shadowOf(app.view<WebView>(R.id.webView))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("stub/eco/" + alex[2]))
         val token = ServiceLocator.getService(TokenStore::class.java).accessToken
         assertEquals("Bearer $token", web.lastAdditionalHttpHeaders["Authorization"])
-        // J39's loader: the page load's start shows the global loader, its end hides it.
+        // The page load's start shows the global loader, its end hides it.
         val page = app.view<WebView>(R.id.webView)
         web.webViewClient.onPageStarted(page, web.lastLoadedUrl, null)
         app.idle()
@@ -103,7 +103,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j38UpdatePromptShowsOnlyForANewerVersion() {
+    fun updatePromptShowsOnlyForANewerVersion() {
         remoteConfig("appUpdateVersionMinimum=1.0", "appUpdateVersionRecommended=1.0.0")
         val same = AppDriver().waitFor(R.id.loginFragment)
         assertFalse(same.texts().toString(), same.shows("Update required"))
@@ -122,7 +122,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j39WithoutNetworkThePortalShowsTheNoInternetDialog() {
+    fun withoutNetworkThePortalShowsTheNoInternetDialog() {
         val app = home(alex)
         val cm = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -136,7 +136,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j35AStepLinkOpensInTheWebView() {
+    fun aStepLinkOpensInTheWebView() {
         val app = home(jordan)
         fab(app, R.id.fab_troubleshooting).waitFor(R.id.troubleshootingAllGreen, 40)
         app.tap(R.id.action_button).waitFor(R.id.troubleshootingBinarySteps, 40)

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Onboarding from the sign-up link (J7-J13). Casey Brooks' profile is created by
- * [j7zToJ13NewCustomerByMobileSmsCodeToHome] (after [j7aWrongCodesEmailCodeAndPasswordsThatDiffer],
- * which needs Casey without a passcode), Taylor Quinn's by [j7ToJ13AccountNumberPasscodeAddPhoneAndAutopay];
+ * Onboarding from the sign-up link. Casey Brooks' profile is created by
+ * [newCustomerByMobileSmsCodeToHome] (after [badSmsAndEmailCodesThenPasswordsThatDiffer],
+ * which needs Casey without a passcode), Taylor Quinn's by [accountNumberPasscodeAddPhoneAndAutopay];
  * the other tests stop before a profile is made.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,28 +48,28 @@ class OnboardingJobsTest {
 
 
     @Test
-    fun j7zToJ13NewCustomerByMobileSmsCodeToHome() {
+    fun newCustomerByMobileSmsCodeToHome() {
         val app = signUp()
         app.type(R.id.onboarding_phone_number_edit_text, "5095550401").tap(R.id.first_button)
         app.waitFor(R.id.phoneNumberValidationFragment).tap(R.id.primary_button)
         app.waitFor(R.id.codeValidationFragment).type(R.id.onboarding_code_edit_text, StubBackend.lastCode()).tap(R.id.primary_button)
         app.waitFor(R.id.signInCredentialsFragment)
-        app.tap(R.id.create_account_link)                       // J8 terms dialog
+        app.tap(R.id.create_account_link)                       // terms dialog
         assertTrue(app.texts().toString(), app.shows("Bill pay terms and conditions"))
         app.tapText("Dismiss")
         app.credentials("casey.new@example.net", "Brooks2024")
-        app.profile("Casey", "Brooks")                           // J9: profile made, then signed in
-        app.waitFor(R.id.createPasscodeFragment)                 // J10
+        app.profile("Casey", "Brooks")                           // profile made, then signed in
+        app.waitFor(R.id.createPasscodeFragment)
         app.type(R.id.onboarding_passcode_edit_text, "11223").type(R.id.onboarding_confirm_passcode_edit_text, "11223")
         app.tap(R.id.submit_button)
-        app.waitFor(R.id.onBoardingNotificationsFragment)        // J12 (a mobile match skips J11)
+        app.waitFor(R.id.onBoardingNotificationsFragment)        // a mobile match skips the add-phone step
         app.tap(R.id.email_switch).tap(R.id.marketing_switch).tap(R.id.continue_button)
         app.waitFor(R.id.autoPayFragment)                        // account info by e-mail and offers by SMS off
         assertEquals(AccountNotificationDto(NotificationsDto(true, true, false), NotificationsDto(true, false, true)),
             repository { getNotifications() }.data)
-        app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // J13 "Not now"
+        app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // "Not now"
         assertTrue(app.where(), app.shows("Casey Brooks"))
-        // Signed in again on a new device, J11: a number already on the account shows the message, and the first-login steps go on to home.
+        // Signed in again on a new device: a number already on the account shows the message, and the first-login steps go on to home.
         val again = AppDriver().signIn("casey.new@example.net", "Brooks2024").waitFor(R.id.addPhoneNumberFragment)
         again.type(R.id.onboarding_add_phone_number_edit_text, "5095550401").tap(R.id.button)
         again.waitUntil { again.shows("This phone number is already on your account.") }
@@ -77,7 +77,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun j7ToJ13AccountNumberPasscodeAddPhoneAndAutopay() {
+    fun accountNumberPasscodeAddPhoneAndAutopay() {
         val app = signUp()
         app.tap(R.id.second_button).waitFor(R.id.emailFragment)   // "try another way" twice
         app.tap(R.id.skip_button).waitFor(R.id.accountNumberFragment)
@@ -85,18 +85,18 @@ class OnboardingJobsTest {
         app.waitFor(R.id.passcodeFragment).type(R.id.onboarding_passcode_edit_text, "97531").tap(R.id.back_button)
         app.waitFor(R.id.signInCredentialsFragment).credentials("taylor.new@example.net", "Quinn2024x")
         app.profile("Taylor", "Quinn")
-        app.waitFor(R.id.addPhoneNumberFragment)                  // J11: a verified passcode skips J10
+        app.waitFor(R.id.addPhoneNumberFragment)                  // a verified passcode skips passcode creation
         app.type(R.id.onboarding_add_phone_number_edit_text, "2065550577").tap(R.id.button)
         app.waitFor(R.id.onBoardingNotificationsFragment)
         assertTrue(repository { getPhoneNumbers() }.data!!.accountPhones.any { it.number == "2065550577" })
         app.tap(R.id.continue_button)
-        app.waitFor(R.id.autoPayFragment).tap(R.id.cancel_button)  // J13 "Set up AutoPay"
+        app.waitFor(R.id.autoPayFragment).tap(R.id.cancel_button)  // "Set up AutoPay"
         app.waitFor(R.id.autoPayBillingFragment)
         assertTrue(app.where(), app.shows("Save AutoPay"))
     }
 
     @Test
-    fun j7aWrongCodesEmailCodeAndPasswordsThatDiffer() {
+    fun badSmsAndEmailCodesThenPasswordsThatDiffer() {
         val app = signUp()
         app.type(R.id.onboarding_phone_number_edit_text, "5095550401").tap(R.id.first_button)
         app.waitFor(R.id.phoneNumberValidationFragment).tap(R.id.primary_button)
@@ -113,7 +113,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun j7bWrongPasscodeThenSsnAndBirthDateOrTheIncompleteEnd() {
+    fun wrongPasscodeThenSsnAndBirthDateOrTheIncompleteEnd() {
         fun ssn(ssn: String) = signUp().apply {
             tap(R.id.second_button).waitFor(R.id.emailFragment).tap(R.id.skip_button).waitFor(R.id.accountNumberFragment)
             typeIn(R.id.onboarding_account_number_layout, "20640005056789015").tap(R.id.next_button)

@@ -25,7 +25,7 @@ class PreferencesJobsTest {
     }
 
     @Test
-    fun j26PreferencesMenuShowsTheCustomerAndEachOptionLeadsToItsScreen() {
+    fun preferencesMenuShowsTheCustomerAndEachOptionLeadsToItsScreen() {
         val app = openPreferences(ALEX, "Morgan2024")
         assertTrue(app.texts().toString(), app.shows("Alex Morgan") && app.shows("1200 Pine St"))
         mapOf(
@@ -57,7 +57,7 @@ class PreferencesJobsTest {
     /** A phone-sized screen: the list sits in a ScrollView, so it lays out only the rows that fit the screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun j27PersonalInfoAddsAPhoneMakesAnotherPrimaryAndDeletesOneAfterConfirming() {
+    fun personalInfoAddsAPhoneMakesAnotherPrimaryAndDeletesOneAfterConfirming() {
         val app = openPreferences(ALEX, "Morgan2024")
         app.tap(optionLabelled(app, "Personal info")).waitFor(R.id.personalInfoPrefFragment)
         app.waitUntil { app.shows("(206) 555-0101") }
@@ -88,7 +88,7 @@ class PreferencesJobsTest {
     }
 
     @Test
-    fun j28ToggledNotificationIsSavedAndShownAgain() {
+    fun toggledNotificationIsSavedAndShownAgain() {
         val app = openPreferences(ALEX, "Morgan2024")
         app.tap(optionLabelled(app, "Notifications")).waitFor(R.id.notificationsFragment)
         val before = app.view<CompoundButton>(R.id.marketing_email_switch).isChecked
@@ -101,7 +101,7 @@ class PreferencesJobsTest {
     }
 
     @Test
-    fun j29AccountSecurityRefusesA4DigitPinSavesA5DigitOneAndChangesThePassword() {
+    fun accountSecurityRefusesA4DigitPinSavesA5DigitOneAndChangesThePassword() {
         val app = openPreferences(ROBIN, "ParkHome2024")
         app.tap(optionLabelled(app, "Account security")).waitFor(R.id.accountSecurityPrefFragment)
         app.waitUntil { app.shows(ROBIN) && app.view<TextView>(R.id.account_sec_change_passcode_editText).text.toString() == "86420" }
@@ -124,7 +124,7 @@ class PreferencesJobsTest {
 
     companion object {
         const val ALEX = "alex.morgan@example.com"
-        /** Only this test class signs in as Robin, whose PIN and password J29 changes. */
+        /** Only this test class signs in as Robin, whose PIN and password the account security test changes. */
         const val ROBIN = "robin.park@example.com"
     }
 }

@@ -38,7 +38,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j2FirstSignInGoesThroughTheFirstLoginStepsHomeTheNextStraightHomeAndAWrongPasswordIsRefused() {
+    fun firstSignInGoesThroughTheFirstLoginStepsHomeTheNextStraightHomeAndAWrongPasswordIsRefused() {
         val app = AppDriver()
         app.signIn("drew.park@example.com", "wrong-password")
         app.waitUntil { app.shows("The Ziply ID or password is not correct.") }
@@ -50,7 +50,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j5ForgotIdByEmailFillsTheIdOnSignIn() {
+    fun forgotIdByEmailFillsTheIdOnSignIn() {
         val app = AppDriver().waitFor(R.id.loginFragment)
         app.tap(R.id.login_forgot_username).waitFor(R.id.forgotIdFragment)
         app.type(R.id.forgot_id_email_address_edit_text, "nobody@example.com").tap(R.id.primary_button)
@@ -61,7 +61,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j6ForgotPasswordCodeResetAndSignInWithTheNewPassword() {
+    fun forgotPasswordCodeResetAndSignInWithTheNewPassword() {
         val app = AppDriver().waitFor(R.id.loginFragment)
         app.tap(R.id.login_forgot_password).waitFor(R.id.forgotPasswordFragment)
         app.tap(R.id.cancel_layout).waitFor(R.id.loginFragment)
@@ -80,7 +80,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j32SignOutFromPreferencesClearsTheTokens() {
+    fun signOutFromPreferencesClearsTheTokens() {
         val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("myziplyapp://preferences")))
         app.signIn("alex.morgan@example.com", "Morgan2024")
         app.waitFor(R.id.preferencesFragment)
@@ -89,7 +89,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j36DeepLinkGoesThroughSignInToBilling() {
+    fun deepLinkGoesThroughSignInToBilling() {
         val app = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("myziplyapp://billing")))
         app.signIn("alex.morgan@example.com", "Morgan2024")
         app.waitFor(R.id.billingFragment)
@@ -107,7 +107,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j1SplashGoesHomeWhenRememberedWithoutBiometricsElseToSignIn() {
+    fun splashGoesHomeWhenRememberedWithoutBiometricsElseToSignIn() {
         rememberedSignIn(biometrics = false)
         val refresh = store.refreshToken
         val again = AppDriver().waitFor(R.id.homeFragment)
@@ -118,7 +118,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j3BiometricSignInGoesHomeAndCancelTurnsRememberMeOff() {
+    fun biometricSignInGoesHomeAndCancelTurnsRememberMeOff() {
         rememberedSignIn(biometrics = true)
         val app = AppDriver().waitFor(R.id.loginFragment)
         app.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
@@ -133,7 +133,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun j33AnExpiredAccessTokenIsRefreshedAndAFailedRefreshSignsOut() {
+    fun anExpiredAccessTokenIsRefreshedAndAFailedRefreshSignsOut() {
         val app = AppDriver().signInFirstTime("alex.morgan@example.com", "Morgan2024")
         app.idle(1000) // home's calls done, so the next one is the only one to refresh
         val access = store.accessToken!!

@@ -16,7 +16,7 @@ class TroubleshootingJobsTest {
     private fun home(login: String, password: String) = AppDriver().signInFirstTime(login, password)
 
     @Test
-    fun j30FromHomeThroughStepsInformationalAndTextMessageBackHome() {
+    fun fromHomeThroughStepsInformationalAndTextMessageBackHome() {
         val app = home("jordan.lee@example.com", "LeeHome2024")
         app.tap(R.id.network_unavailable).tapText(app.activity.getString(R.string.troubleshoot))
         app.waitFor(R.id.troubleshootingAllGreen, 30)
@@ -33,7 +33,7 @@ class TroubleshootingJobsTest {
     }
 
     @Test
-    fun j30FromTheMenuBackAsksToExitAndAFourthStartInHalfAnHourIsRefused() {
+    fun fromTheMenuBackAsksToExitAndAFourthStartInHalfAnHourIsRefused() {
         val app = home("alex.morgan@example.com", "Morgan2024")
         repeat(3) {
             app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting).idle(500)
@@ -54,7 +54,7 @@ class TroubleshootingJobsTest {
     }
 
     @Test
-    fun j30ACaseTheServerHasDroppedShowsTheTimedOutDialog() {
+    fun aCaseTheServerHasDroppedShowsTheTimedOutDialog() {
         val app = home("alex.morgan@example.com", "Morgan2024")
         ServiceLocator.get(SessionState::class.java).apply { workId = "WORK-gone"; troubleShootingSequenceId = "seq-gone"; sCaseId = "scase-gone" }
         app.tap(R.id.fab_compact).tap(R.id.fab_troubleshooting)

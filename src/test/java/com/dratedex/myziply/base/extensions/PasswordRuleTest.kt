@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The password rule of the sign-in credentials screen (J8): 8+ characters, upper, lower and a digit. */
+/** The password rule of the sign-in credentials screen: 8+ characters, upper, lower and a digit. */
 class PasswordRuleTest {
 
     @Test
