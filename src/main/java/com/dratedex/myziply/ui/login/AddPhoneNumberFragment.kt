@@ -89,11 +89,15 @@ class AddPhoneNumberFragment : BaseFragment() {
         configService.trackAction("app:create profile")
     }
 
-    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
+    // Any input change re-validates the phone number.
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, property: Int) {
+            viewModel.updatePhoneValidity()
+        }
+    }
 
     override fun onDestroyView() {
-        inputsCallback?.let { viewModel.inputs.removeOnPropertyChangedCallback(it) }
-        inputsCallback = null
+        viewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
         super.onDestroyView()
     }
 
@@ -102,14 +106,7 @@ class AddPhoneNumberFragment : BaseFragment() {
         // earlier screen.
         viewModel.resetOnboarding()
         viewModel.attemptCount.value = R.string.onboarding_create_profile
-        // Any input change re-validates the phone number.
-        val callback = object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, property: Int) {
-                viewModel.updatePhoneValidity()
-            }
-        }
-        inputsCallback = callback
-        viewModel.inputs.addOnPropertyChangedCallback(callback)
+        viewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         viewModel.notificationEvent.observeEvent(viewLifecycleOwner) {
             // Looked up by id at event time because the binding is not kept as a field.

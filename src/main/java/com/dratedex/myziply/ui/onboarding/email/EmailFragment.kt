@@ -30,7 +30,11 @@ class EmailFragment : BaseFragment() {
 
     private val activityViewModel: MainActivityViewModel by activityViewModels()
 
-    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            onboardingViewModel.validateEmail()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,20 +67,14 @@ class EmailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        inputsCallback?.let { onboardingViewModel.inputs.removeOnPropertyChangedCallback(it) }
-        inputsCallback = null
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
         super.onDestroyView()
     }
 
     private fun observeViewModel() {
-        // This callback is not tied to viewLifecycleOwner, so it is kept in inputsCallback and
-        // removed in onDestroyView; each view adds only one validateEmail callback to the shared inputs.
-        inputsCallback = object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onboardingViewModel.validateEmail()
-            }
-
-        }.also { onboardingViewModel.inputs.addOnPropertyChangedCallback(it) }
+        // This callback is not tied to viewLifecycleOwner, so onDestroyView removes it; each view
+        // adds only one validateEmail callback to the shared inputs.
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         // postValue defers the update, so the dialog flag can lag one frame behind loading.
         onboardingViewModel.loading.observe(viewLifecycleOwner, Observer {

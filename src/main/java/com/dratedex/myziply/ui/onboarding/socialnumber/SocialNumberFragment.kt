@@ -27,7 +27,10 @@ class SocialNumberFragment: BaseFragment() {
         OnboardingViewModelFactory(ziplyRouter)
     }
     private val activityViewModel: MainActivityViewModel by activityViewModels()
-    private var inputsCallback: Observable.OnPropertyChangedCallback? = null
+    private val inputsCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(dataBinding: Observable, propertyId: Int) {
+            onboardingViewModel.validateDobInputs() }
+    }
 
     private fun observeEvents()
     {
@@ -42,12 +45,7 @@ class SocialNumberFragment: BaseFragment() {
 
         // Every change to the inputs re-runs date-of-birth validation. The callback is
         // removed when the view is destroyed.
-        val callback = object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(dataBinding: Observable, propertyId: Int) {
-                onboardingViewModel.validateDobInputs() }
-        }
-        inputsCallback = callback
-        onboardingViewModel.inputs.addOnPropertyChangedCallback(callback)
+        onboardingViewModel.inputs.addOnPropertyChangedCallback(inputsCallback)
 
         onboardingViewModel.loading.observe(viewLifecycleOwner,def )
         // Any network error opens the no-internet dialog, whatever the event's value.
@@ -89,8 +87,7 @@ class SocialNumberFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
-        inputsCallback?.let { onboardingViewModel.inputs.removeOnPropertyChangedCallback(it) }
-        inputsCallback = null
+        onboardingViewModel.inputs.removeOnPropertyChangedCallback(inputsCallback)
         super.onDestroyView()
     }
 
