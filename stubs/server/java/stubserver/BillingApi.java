@@ -111,12 +111,12 @@ final class BillingApi extends Api {
         r.json(200, Json.obj("token", token.value));
     }
 
-    /** The form page lives in Pages; AddAPaymentMethodDto reads the "" key, so both keys are sent. */
+    /** The form page lives in Pages. */
     private void fundingUrl(Req r) {
         Map<String, Object> account = account(r);
         Store.Ticket session = store.mintSecret("funding", Json.str(account, "uuid"), 3600);
         String url = r.baseUrl() + "stub/funding?session=" + session.value;
-        r.json(200, Json.obj("url", url, "", url));
+        r.json(200, Json.obj("url", url));
     }
 
     /** The methods of the profile's first account, the one the app keeps as its uuid. */

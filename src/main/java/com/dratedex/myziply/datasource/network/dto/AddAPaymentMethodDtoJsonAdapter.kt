@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 class AddAPaymentMethodDtoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AddAPaymentMethodDto>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("")
+    private val options: JsonReader.Options = JsonReader.Options.of("url")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "url")
 
