@@ -191,9 +191,7 @@ final class IdentityApi extends Api {
         } else {
             Map<String, Object> account = byAccountNumber(r.field("accountId"));
             String pin = Json.str(account, "pin");
-            // The app sends the PIN as a number, so leading zeros are gone.
-            if (pin != null && !onlyDigits(r.field("pin")).isEmpty()
-                    && pin.replaceFirst("^0+", "").equals(onlyDigits(r.field("pin")).replaceFirst("^0+", ""))) {
+            if (pin != null && pin.equals(r.field("pin"))) {
                 found.addAll(store.profilesOf(account));
             }
         }

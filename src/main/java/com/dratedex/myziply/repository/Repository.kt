@@ -821,7 +821,7 @@ class Repository(private val apiClient: ApiClient) {
     suspend fun forgotId(
         email: String? = null,
         id: String? = null,
-        passcode: Int? = null
+        passcode: String? = null
     ): ApiResult<List<ForgotIdDto>> {
         return try {
             val consumerId = ServiceLocator.get<EnvironmentFetcher>().findEnvironment().consumerId

@@ -50,7 +50,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun forgotIdByEmailFillsTheIdOnSignIn() {
+    fun forgotIdByEmailOrByAccountNumberAndPasscodeFillsTheIdOnSignIn() {
         val app = AppDriver().waitFor(R.id.loginFragment)
         app.tap(R.id.login_forgot_username).waitFor(R.id.forgotIdFragment)
         app.type(R.id.forgot_id_email_address_edit_text, "nobody@example.com").tap(R.id.primary_button)
@@ -58,6 +58,12 @@ class SignInJobsTest {
         app.type(R.id.forgot_id_email_address_edit_text, "jordan.lee@example.com").tap(R.id.primary_button)
         app.waitFor(R.id.loginFragment)
         assertEquals("jordan.lee@example.com", app.view<EditText>(R.id.login_ziply_id).text.toString())
+
+        // By account number and passcode; this passcode starts with a zero
+        app.tap(R.id.login_forgot_username).waitFor(R.id.forgotIdFragment).tap(R.id.secondary_button).waitFor(R.id.forgotIdAccountNumberFragment)
+        app.type(R.id.forgot_id_account_number_edit_text, "36060006067890126").tap(R.id.login_button).waitFor(R.id.forgotIdPasscodeFragment)
+        app.type(R.id.passcode_edit_text, "06263").tap(R.id.login_button).waitFor(R.id.loginFragment)
+        assertEquals("robin.hale@example.com", app.view<EditText>(R.id.login_ziply_id).text.toString())
     }
 
     @Test

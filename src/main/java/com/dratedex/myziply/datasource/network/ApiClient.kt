@@ -257,7 +257,7 @@ interface ApiClient {
         @Header("apikey") key: String,
         @Field("email") email: String? = null,
         @Field("accountId") accountId: String? = null,
-        @Field("pin") pin: Int? = null
+        @Field("pin") pin: String? = null
     ): Response<List<ForgotIdDto>>
 
     /**

@@ -75,9 +75,8 @@ class ForgotIdPasscodeFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             _loading.postValue(true)
 
-            // toInt throws on non-digit text or values beyond Int range, and leading zeros are
-            // lost, e.g. "00123" becomes 123; a null passcode sends 0.
-            val result = api.forgotId(id = accountEmail.value ?: "", passcode = formState.passcode?.toInt() ?: 0)
+            // The passcode is sent as typed, so leading zeros stay; a null passcode sends 0.
+            val result = api.forgotId(id = accountEmail.value ?: "", passcode = formState.passcode ?: "0")
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     _loading.postValue(false)
