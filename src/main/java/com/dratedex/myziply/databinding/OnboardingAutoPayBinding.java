@@ -176,19 +176,19 @@ public class OnboardingAutoPayBinding extends OnboardingBinding6 implements com.
         com.dratedex.myziply.ui.onboarding.OnboardingViewModel viewModel = mViewModel;
 
         switch(sourceId) {
-            // Cancel (id 2) calls onAutoPaySelected and confirm (id 3) calls onNavigateBack,
-            // following the ids chosen in the constructor.
+            // Cancel (id 2) skips with onNavigateBack and confirm (id 3) sets up autopay with
+            // onAutoPaySelected, following the ids chosen in the constructor.
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAutoPaySelected();
+                    viewModel.onNavigateBack();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNavigateBack();
+                    viewModel.onAutoPaySelected();
                 }
                 break;
             }

@@ -143,7 +143,7 @@ class AppDriver(intent: android.content.Intent? = null) {
     fun firstLoginStepsToHome(): AppDriver {
         waitFor(R.id.onBoardingNotificationsFragment, 20).tap(R.id.continue_button)
         waitUntil(20) { destination == R.id.homeFragment || destination == R.id.autoPayFragment }
-        if (destination == R.id.autoPayFragment) tap(R.id.confirm_button)
+        if (destination == R.id.autoPayFragment) tap(R.id.cancel_button)
         return waitFor(R.id.homeFragment, 20)
     }
 

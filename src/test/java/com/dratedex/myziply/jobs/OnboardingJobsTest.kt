@@ -67,7 +67,7 @@ class OnboardingJobsTest {
         app.waitFor(R.id.autoPayFragment)                        // account info by e-mail and offers by SMS off
         assertEquals(AccountNotificationDto(NotificationsDto(true, true, false), NotificationsDto(true, false, true)),
             repository { getNotifications() }.data)
-        app.tap(R.id.confirm_button).waitFor(R.id.homeFragment)  // "Not now"
+        app.tap(R.id.cancel_button).waitFor(R.id.homeFragment)   // "Not now"
         assertTrue(app.where(), app.shows("Casey Brooks"))
         // Signed in again on a new device: a number already on the account shows the message, and the first-login steps go on to home.
         val again = AppDriver().signIn("casey.new@example.net", "Brooks2024").waitFor(R.id.addPhoneNumberFragment)
@@ -90,7 +90,7 @@ class OnboardingJobsTest {
         app.waitFor(R.id.onBoardingNotificationsFragment)
         assertTrue(repository { getPhoneNumbers() }.data!!.accountPhones.any { it.number == "2065550577" })
         app.tap(R.id.continue_button)
-        app.waitFor(R.id.autoPayFragment).tap(R.id.cancel_button)  // "Set up AutoPay"
+        app.waitFor(R.id.autoPayFragment).tap(R.id.confirm_button)  // "Set up AutoPay"
         app.waitFor(R.id.autoPayBillingFragment)
         assertTrue(app.where(), app.shows("Save AutoPay"))
     }
