@@ -11,11 +11,12 @@ import com.google.android.material.button.MaterialButton
 import com.dratedex.myziply.R
 
 /**
- * Custom dialog with style [R.style.AlertDialogTheme]
+ * Custom dialog with style [R.style.AlertDialogTheme]. Every parameter has a default, so the
+ * fragment manager can recreate it.
  */
 
 class AlertDialogFragment(
-    private val dialogType: DialogStyle,
+    private val dialogType: DialogStyle = DialogStyle.DEFAULT_DIALOG,
     private var title: String? = null,
     private var message: String? = null,
     private var positiveButtonText: String? = null,
@@ -27,6 +28,13 @@ class AlertDialogFragment(
 
     enum class DialogStyle {
         NO_TITLE_DIALOG, DEFAULT_DIALOG
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the fragment manager restores (no-argument constructor) has lost its texts
+        // and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

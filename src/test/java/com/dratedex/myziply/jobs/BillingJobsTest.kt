@@ -106,6 +106,12 @@ class BillingJobsTest {
         app.waitUntil { app.shows("3131") }.press("Change").waitUntil { app.shows("7070") }
         app.press(app.texts().first { it.contains("7070") }).press("Done")
         app.tap(R.id.save_button).waitUntil { app.shows("Your payment could not be processed. Please try again.") }
+        // Turned while the error shows: the restored dialog has lost its callback and closes
+        app.controller.recreate()
+        app.waitUntil { !app.shows("Your payment could not be processed.") }
+        app.press("Change").waitUntil { app.shows("7070") }  // the choice starts over on the new screen
+        app.press(app.texts().first { it.contains("7070") }).press("Done")
+        app.tap(R.id.save_button).waitUntil { app.shows("Your payment could not be processed. Please try again.") }
         app.press("OK").waitFor(R.id.billingFragment)
     }
 
