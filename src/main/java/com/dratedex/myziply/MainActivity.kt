@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -109,13 +110,16 @@ class MainActivity : FloatingActionMenuActivity(),
         supportActionBar!!.setDisplayHomeAsUpEnabled(shouldShowBackArrow)
     }
 
+    // Removed in onDestroy: the token manager outlives this activity.
+    private var reauthCallback: Observable.OnPropertyChangedCallback? = null
+
     private fun getFabRotateDismiss2() {
         // Main Observer. Reauth.
         val reauthNeeded = ServiceLocator.inject(TokenManager::class.java).reauthNeeded
         val networkConnectivityHelper = ServiceLocator.inject(NetworkConnectivityHelper::class.java)
         // The callback fires on every change, so the flag is read again and only a true value
         // acts.
-        reauthNeeded.observeChanges {
+        reauthCallback = reauthNeeded.observeChanges {
             // With no network the local state is left as is and only the dialog shows.
             if (reauthNeeded.get()) {
                 // if network is available proceed with re auth, else show network error dialog
@@ -259,5 +263,10 @@ class MainActivity : FloatingActionMenuActivity(),
         super.onPause()
         // Pause collecting lifecycle data
         Config.pauseCollectingLifecycleData()
+    }
+
+    override fun onDestroy() {
+        reauthCallback?.let { ServiceLocator.inject(TokenManager::class.java).reauthNeeded.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 }

@@ -5,13 +5,12 @@ import androidx.databinding.Observable
 
 /**
  * Runs the action on every property change, whatever the propertyId, so callers cannot tell which
- * property changed. The callback is never removed, so it stays registered as long as the
- * observable lives.
+ * property changed. The callback is returned, so the caller can remove it when it ends.
  */
-fun BaseObservable.observeChanges(action: () -> Unit){
-    addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+fun BaseObservable.observeChanges(action: () -> Unit): Observable.OnPropertyChangedCallback {
+    return object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                     action()
         }
-    })
+    }.also { addOnPropertyChangedCallback(it) }
 }

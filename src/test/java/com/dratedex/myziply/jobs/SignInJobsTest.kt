@@ -148,11 +148,14 @@ class SignInJobsTest {
         app.waitUntil { app.texts().let { it.getOrNull(it.indexOf("Total Balance") + 1)?.matches(Regex("\\$[\\d,]+\\.\\d\\d")) == true } }
         assertNotEquals(access, store.accessToken)
 
+        app.controller.recreate() // turned: the sign-out below acts once, for the new activity alone
+        val toasts = ShadowToast.shownToastCount()
         store.saveAccessToken(store.accessToken!!, 0L, 1L)
         store.saveRefreshToken("revoked", System.currentTimeMillis(), 3600L)
         val history = arrayListOf<View>().also { app.activity.window.decorView.findViewsWithText(it, "Payment history", View.FIND_VIEWS_WITH_TEXT) }
         generateSequence(history.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         app.waitFor(R.id.loginFragment)
         assertEquals(app.activity.getString(R.string.log_out_message), ShadowToast.getTextOfLatestToast())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }
