@@ -308,12 +308,14 @@ class HomeFragmentViewModel : BaseViewModel() {
             ResultStatus.ERROR -> {
                 Timber.d("Network Status Error {${result.errorCode}}")
 
+                lastKnownNetworkStatus = NetworkStatus.Unavailable
                 networkStatus.postValue(NetworkStatus.Unavailable)
             }
 
             ResultStatus.NO_INTERNET -> {
                 Timber.d("Network Status Error due to connection errors")
 
+                lastKnownNetworkStatus = NetworkStatus.Unavailable
                 networkStatus.postValue(NetworkStatus.Unavailable)
             }
 
