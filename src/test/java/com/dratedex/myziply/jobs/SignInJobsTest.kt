@@ -9,10 +9,12 @@ import android.view.View
 import com.dratedex.myziply.R
 import android.widget.CompoundButton
 import android.widget.EditText
+import java.util.concurrent.TimeUnit
 import com.dratedex.myziply.StubBackend
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.tokenstore.TokenStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +42,13 @@ class SignInJobsTest {
 
     @Test
     fun firstSignInGoesThroughTheFirstLoginStepsHomeTheNextStraightHomeAndAWrongPasswordIsRefused() {
-        val app = AppDriver()
-        app.signIn("drew.park@example.com", "wrong-password")
+        val app = AppDriver().waitFor(R.id.loginFragment)
+        app.type(R.id.login_ziply_id, "drew.park@example.com").type(R.id.login_password, "wrong-password")
+        app.view<View>(R.id.login_sign_in_button).performClick()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertFalse("sign-in is off while the request runs", app.view<View>(R.id.login_sign_in_button).isEnabled)
         app.waitUntil { app.shows("The Ziply ID or password is not correct.") }
+        app.waitUntil { app.view<View>(R.id.login_sign_in_button).isEnabled }
         assertEquals(R.id.loginFragment, app.destination)
 
         app.signInFirstTime("drew.park@example.com", "Park2024", "3605550142")

@@ -214,10 +214,9 @@ class LoginFragmentViewModel : BaseViewModel() {
                     }
                 }
             }
+            // Cleared once the request has been answered, so sign-in stays disabled meanwhile.
+            isLoading.value = false
         }
-        // This runs as soon as the coroutine is launched, without waiting for the request to
-        // finish.
-        isLoading.value = false
     }
 
     fun saveRememberMe() {
