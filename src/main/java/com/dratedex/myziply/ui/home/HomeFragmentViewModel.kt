@@ -26,6 +26,7 @@ import com.dratedex.myziply.ui.troubleshooting.TroubleShootingViewModel
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEvent2
 import com.dratedex.myziply.ui.uiHelpers.liveevent.LiveEventUtils
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -107,6 +108,10 @@ class HomeFragmentViewModel : BaseViewModel() {
     val columnCount = MutableLiveData(4)
     private var autoPayDateText: String? = null
     private var lastKnownNetworkStatus: NetworkStatus = NetworkStatus.Unavailable
+
+    // The customer summary load of the current refresh; the wifi and bill loads wait for it where
+    // they read its results.
+    private var customerInfoLoad: Deferred<Unit>? = null
     lateinit var mainActivityViewModel: MainActivityViewModel
     lateinit var troubleshootingViewModel: TroubleShootingViewModel
 
@@ -233,8 +238,9 @@ class HomeFragmentViewModel : BaseViewModel() {
                 // Only call EcoService if supported
                 if (wifi?.ecoSelfServiceSupported == true) {
 
-                    // This runs in parallel with loadCustomerInfo. If the summary has not arrived
-                    // yet, an empty usi is sent.
+                    // This runs in parallel with loadCustomerInfo, so it waits for the summary's
+                    // usi; without a summary an empty usi is sent.
+                    customerInfoLoad?.await()
                     val usi = customerSummary.value?.usi ?: ""
 
                     val ecoResult = apiRepository.getEcoService(usi)
@@ -449,9 +455,10 @@ class HomeFragmentViewModel : BaseViewModel() {
 
                         val autoPay = autoPayResult.data
 
-                        // The amount is shown only when auto-pay info exists and loadCustomerInfo
-                        // has already produced a real date. A null autoPayDateText fails this
-                        // check.
+                        // The amount is shown only when auto-pay info exists and loadCustomerInfo,
+                        // waited for here, has produced a real date. A null autoPayDateText fails
+                        // this check.
+                        customerInfoLoad?.await()
                         if (autoPay?.firstOrNull() != null &&
                             autoPayDateText?.equals("N/A", ignoreCase = true) == false
                         ) {
@@ -553,7 +560,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
             val tasks = listOf(
 
-                async { loadCustomerInfo() },
+                async { loadCustomerInfo() }.also { customerInfoLoad = it },
                 async { loadWifiInfo() },
                 async { loadNetworkInfo() },
                 async { loadBillSummary() },
