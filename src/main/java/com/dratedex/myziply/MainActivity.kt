@@ -32,6 +32,9 @@ import com.dratedex.myziply.ui.login.TokenManager
 class MainActivity : FloatingActionMenuActivity(),
     FragmentManager.OnBackStackChangedListener{
 
+    // Removed in onDestroy: the token manager outlives this activity.
+    private var reauthCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -109,9 +112,6 @@ class MainActivity : FloatingActionMenuActivity(),
         // Throws if the activity has no action bar, unlike the null-safe calls elsewhere.
         supportActionBar!!.setDisplayHomeAsUpEnabled(shouldShowBackArrow)
     }
-
-    // Removed in onDestroy: the token manager outlives this activity.
-    private var reauthCallback: Observable.OnPropertyChangedCallback? = null
 
     private fun getFabRotateDismiss2() {
         // Main Observer. Reauth.

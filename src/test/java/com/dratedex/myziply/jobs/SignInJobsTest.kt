@@ -9,10 +9,10 @@ import android.view.View
 import com.dratedex.myziply.R
 import android.widget.CompoundButton
 import android.widget.EditText
-import java.util.concurrent.TimeUnit
 import com.dratedex.myziply.StubBackend
 import com.dratedex.myziply.di.ServiceLocator
 import com.dratedex.myziply.session.tokenstore.TokenStore
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
